@@ -1,0 +1,35 @@
+package ads.interstitial2;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Unity load listener. unityLoading is the only guard loadAd2 checks for Unity, so it must be
+ * cleared on both outcomes for another load to start.
+ */
+public final class UnityLoadListener2 implements IUnityAdsLoadListener {
+
+    public final Activity activity;
+
+    public UnityLoadListener2(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onUnityAdsAdLoaded(String placementId) {
+        InterstitialAds.unityLoading = false;
+        InterstitialAds.unityReady = true;
+        Log.d("m", "Interstitial : u : onUnityAdsAdLoaded");
+    }
+
+    @Override
+    public void onUnityAdsFailedToLoad(String p, UnityAds.UnityAdsLoadError error, String message) {
+        InterstitialAds.unityLoading = false;
+        InterstitialAds.unityReady = false;
+        Log.d("m", "Interstitial : u : onUnityAdsFailedToLoad : " + message);
+        InterstitialAds.advanceSequence(activity);
+    }
+}

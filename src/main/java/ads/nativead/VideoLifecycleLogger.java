@@ -1,0 +1,13 @@
+package ads.nativead;
+
+import com.google.android.gms.ads.VideoController;
+
+/**
+ * Adds nothing; video end simply defers to the base callback.
+ */
+public final class VideoLifecycleLogger extends VideoController.VideoLifecycleCallbacks {
+    @Override
+    public final void onVideoEnd() {
+        super.onVideoEnd();
+    }
+}

@@ -1,0 +1,27 @@
+package ui.bottomsheet;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import accessibility.SwipeDismissPredicate;
+
+/**
+ * Accessibility action that moves the sheet to a fixed state, such as a BottomSheetBehavior state
+ * constant passed in.
+ */
+public final class BottomSheetStateClickListener implements SwipeDismissPredicate {
+    public final BottomSheetBehavior behavior;
+    public final int state;
+
+    public BottomSheetStateClickListener(BottomSheetBehavior behavior, int i) {
+        this.behavior = behavior;
+        state = i;
+    }
+
+    @Override
+    public boolean perform(View view) {
+        behavior.setState(state);
+        return true;
+    }
+}
