@@ -1,12 +1,11 @@
 package transform;
 
-import com.bumptech.glide.g_2;
+import android.content.Context;
+
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
-
-import app.options.Transformation;
-
-import resource.Resource;
 
 /**
  * Passes the resource through at any size and adds nothing to the disk cache key digest.
@@ -16,7 +15,7 @@ public final class IdentityTransform<T> implements Transformation<T> {
     public static final IdentityTransform INSTANCE = new IdentityTransform();
 
     @Override
-    public Resource transform(g_2 context, Resource resource, int outWidth, int outHeight) {
+    public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 

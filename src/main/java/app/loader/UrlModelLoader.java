@@ -2,11 +2,11 @@ package app.loader;
 
 import androidx.annotation.NonNull;
 
-import app.model.GlideUrl;
-import app.model.ModelLoader;
-import app.model.ModelLoaderFactory;
-import app.model.MultiModelLoaderFactory;
-import app.options.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -24,6 +24,10 @@ public final class UrlModelLoader implements ModelLoader<URL, InputStream> {
         public ModelLoader<URL, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             // The delegate is looked up once, when this loader is built.
             return new UrlModelLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 

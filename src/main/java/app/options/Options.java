@@ -5,7 +5,9 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import util.ArrayMap;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.Key;
 
 /** Holds the values set for {@link Option}s; unset options fall back to their default value. */
 public final class Options implements Key {

@@ -3,8 +3,9 @@ package app.options;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.GlideContext;
+import com.bumptech.glide.load.Key;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for transforming {@link Resource}s.

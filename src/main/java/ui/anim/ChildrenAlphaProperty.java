@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.eightythreecode.getdiamonds.emotes.tips.R;
+import com.google.android.material.R;
 
 public final class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import accessibility.SwipeDismissPredicate;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Accessibility action that moves the sheet to a fixed state, such as a BottomSheetBehavior state
  * constant passed in.
  */
-public final class BottomSheetStateClickListener implements SwipeDismissPredicate {
+public final class BottomSheetStateClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -20,7 +20,7 @@ public final class BottomSheetStateClickListener implements SwipeDismissPredicat
     }
 
     @Override
-    public boolean perform(View view) {
+    public boolean perform(View view, CommandArguments arguments) {
         behavior.setState(state);
         return true;
     }

@@ -1,4 +1,0 @@
-package app.sheet;
-
-/** Base class for {@link SheetCallback} implementations. */
-public abstract class BaseSheetCallback implements SheetCallback {}
