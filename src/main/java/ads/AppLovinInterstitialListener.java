@@ -45,14 +45,14 @@ public final class AppLovinInterstitialListener implements MaxAdListener {
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         InterstitialManager.maxAd = null;
         // A display failure reports to stateHandler only. The sequence does not advance.
-        InterstitialManager.stateHandler.onFailure();
+        InterstitialManager.stateHandler.onAdFailed();
         Log.d("e", "Interstitial : a : onAdDisplayFailed");
     }
 
     @Override
     public void onAdHidden(MaxAd ad) {
         InterstitialManager.maxAd = null;
-        InterstitialManager.stateHandler.onSuccess();
+        InterstitialManager.stateHandler.onAdClosed();
         Log.d("e", "Interstitial : a : onAdHidden");
     }
 

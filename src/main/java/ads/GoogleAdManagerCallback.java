@@ -15,7 +15,7 @@ public final class GoogleAdManagerCallback extends FullScreenContentCallback {
         super.onAdFailedToShowFullScreenContent(adError);
         InterstitialManager.googleAdManagerAd = null;
         // Show failures end the request here and do not fall back.
-        InterstitialManager.stateHandler.onFailure();
+        InterstitialManager.stateHandler.onAdFailed();
         Log.d("e", "Interstitial : " + InterstitialManager.instanceName + " : onAdFailedToShowFullScreenContent");
     }
 
@@ -29,7 +29,7 @@ public final class GoogleAdManagerCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
         InterstitialManager.googleAdManagerAd = null;
-        InterstitialManager.stateHandler.onSuccess();
+        InterstitialManager.stateHandler.onAdClosed();
         Log.d("e", "Interstitial : " + InterstitialManager.instanceName + " : screenContentCallback");
     }
 }

@@ -17,7 +17,7 @@ public final class GoogleInterstitialCallback extends FullScreenContentCallback 
         InterstitialManager.googleInterstitialAd = null;
         // A show failure goes straight to stateHandler and does not move along the fallback
         // sequence.
-        InterstitialManager.stateHandler.onFailure();
+        InterstitialManager.stateHandler.onAdFailed();
         Log.d("e", "Interstitial : onAdFailedToShowFullScreenContent");
     }
 
@@ -31,7 +31,7 @@ public final class GoogleInterstitialCallback extends FullScreenContentCallback 
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
         InterstitialManager.googleInterstitialAd = null;
-        InterstitialManager.stateHandler.onSuccess();
+        InterstitialManager.stateHandler.onAdClosed();
         Log.d("e", "Interstitial : onAdDismissedFullScreenContent");
     }
 

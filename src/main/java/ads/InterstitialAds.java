@@ -16,7 +16,7 @@ import com.unity3d.ads.UnityAds;
 
 import adunit.AdUnitIdResolver;
 import callback.AdCallbacks;
-import config.AdsConfig;
+import app.ads2.AdsConfig;
 import app.ads2.AdsFailCache;
 
 /**
@@ -116,7 +116,7 @@ public final class InterstitialAds {
         } else if (adType.contains("gs")) {
             // The unit ID is resolved from the full type, so each "gs" variant can load its own
             // unit.
-            String adUnitId = AdUnitIdResolver.resolve(adType);
+            String adUnitId = AdUnitIdResolver.getAdUnitId(adType);
             if (!AdsConstantClass.firstFlag) {
                 Log.d(LOG_TAG, "Interstitial : " + adType + " : Not Initialized");
                 adManagerInterstitial = null;
@@ -175,13 +175,13 @@ public final class InterstitialAds {
         Log.d(LOG_TAG, "Interstitial : load Preload Interstitial Back Ads");
         // A missing response model, or a preloadFlag that is null or 0, turns preloading off
         // entirely.
-        if (!AdsConstantClass.isNetworkConnected(activity) || AdsConfig.getAdsResponseModel() == null || AdsConfig.getAdsResponseModel().preloadFlag == null || AdsConfig.getAdsResponseModel().preloadFlag == 0) {
+        if (!AdsConstantClass.isNetworkConnected(activity) || AdsConfig.getAdsResponseModel() == null || AdsConfig.getAdsResponseModel().backCycle == null || AdsConfig.getAdsResponseModel().backCycle == 0) {
             Log.d(LOG_TAG, "Interstitial : loadPreloadInterstitialBackAds: Ads Not Found");
             return;
         }
         // Each preload uses the resolver's next type, so consecutive preloads can target different
         // networks.
-        adType = AdUnitIdResolver.next();
+        adType = AdUnitIdResolver.resolveInterstitialId();
         Log.d(LOG_TAG, "Interstitial Preload : " + adType);
         // Resetting to "1" gives every new sequence its full two fallbacks.
         stage = "1";
@@ -218,7 +218,7 @@ public final class InterstitialAds {
                 // Clearing the ad first lets the preload below pass the Facebook guard. callbacks
                 // must be non-null by the time an ad is dismissed.
                 facebookInterstitial = null;
-                callbacks.onAdDismissed();
+                callbacks.onAdClosed();
                 preloadBackAds(activity);
                 Log.d(LOG_TAG, "Interstitial : " + adType + " : ad dismissed");
             }

@@ -3,8 +3,8 @@ package ads;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.Ad;
@@ -19,8 +19,8 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
 import app.ads2.AdsFailCache;
-import adcallbacks.AdCallbacks;
-import adunits.AdUnitIdResolver;
+import callback.AdCallbacks;
+import adunit.AdUnitIdResolver;
 
 /**
  * Shared static state for one interstitial request at a time. For each network there is a cached
@@ -47,7 +47,7 @@ public final class InterstitialManager {
     // Switches to the next network in the fallback sequence after a load failure.
     public static void cycleSequence(Activity act) {
         // Example: starting at "1", the first failure loads the fallback name with sequence "2". A
-        // second failure loads the recheck name with "0". A third failure reports onFailure.
+        // second failure loads the recheck name with "0". A third failure reports onAdFailed.
         if (sequence.equals("1")) {
             sequence = "2";
             // instanceName is replaced before loadInstance, so the next load and all later logs
@@ -60,10 +60,10 @@ public final class InterstitialManager {
                 instanceName = AdsFailCache.getInterstitialRecheckFailData(instanceName);
                 loadInstance(act);
             } else {
-                stateHandler.onFailure();
+                stateHandler.onAdFailed();
             }
         } else {
-            stateHandler.onFailure();
+            stateHandler.onAdFailed();
         }
     }
 
@@ -75,10 +75,10 @@ public final class InterstitialManager {
     public static void loadInstance(Activity act) {
         Log.d("e", "Interstitial Instance : " + instanceName);
         if (instanceName.equals("g")) {
-            if (!AdsConstantClass.googleInitialized) {
+            if (!AdsConstantClass.firstFlag) {
                 Log.d("e", "Interstitial : g : Not Initialized");
                 googleInterstitialAd = null;
-                stateHandler.onFailure();
+                stateHandler.onAdFailed();
             } else {
                 GoogleInterstitialCallback gicb = new GoogleInterstitialCallback();
                 if (!googleLoading && googleInterstitialAd == null) {
@@ -95,10 +95,10 @@ public final class InterstitialManager {
             }
         } else if (instanceName.contains("gs")) {
             String adUnitId = AdUnitIdResolver.getAdUnitId(instanceName);
-            if (!AdsConstantClass.googleInitialized) {
+            if (!AdsConstantClass.firstFlag) {
                 Log.d("e", "Interstitial : " + instanceName + " : Not Initialized");
                 googleAdManagerAd = null;
-                stateHandler.onFailure();
+                stateHandler.onAdFailed();
             } else {
                 GoogleAdManagerCallback gicb = new GoogleAdManagerCallback();
                 if (!googleAdManagerLoading && googleAdManagerAd == null) {
@@ -119,10 +119,10 @@ public final class InterstitialManager {
         } else if (instanceName.equals("fs")) {
             loadFacebook(act, AdsConstantClass.image16x9LinkPlacement);
         } else if (instanceName.equals("a")) {
-            if (!AdsConstantClass.appLovinInitialized) {
+            if (!AdsConstantClass.secondFlag) {
                 Log.d("e", "Interstitial : a : Not Initialized");
                 maxAd = null;
-                stateHandler.onFailure();
+                stateHandler.onAdFailed();
             } else {
                 if (!maxLoading && maxAd == null) {
                     maxLoading = true;
@@ -140,9 +140,9 @@ public final class InterstitialManager {
                 }
             }
         } else  if (instanceName.equals("u")) {
-            if (!AdsConstantClass.unityInitialized) {
+            if (!AdsConstantClass.thirdFlag) {
                 Log.d("e", "Interstitial : u : Not Initialized");
-                stateHandler.onFailure();
+                stateHandler.onAdFailed();
             } else {
                 if (!unityLoading && !unityLoaded) {
                     // The show listener is created before the load, so showInstance's non-null
@@ -160,7 +160,7 @@ public final class InterstitialManager {
             }
         } else {
             // An unknown name fails without consulting the fallback sequence.
-            stateHandler.onFailure();
+            stateHandler.onAdFailed();
             Log.d("e", "Interstitial : loadInstanceInterstitialAds: No Match Sequnce");
         }
     }
@@ -179,7 +179,7 @@ public final class InterstitialManager {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 facebookAd = null;
-                stateHandler.onSuccess();
+                stateHandler.onAdClosed();
                 Log.d("e", "Interstitial : " + instanceName + " : ad dismissed");
             }
 
@@ -228,11 +228,11 @@ public final class InterstitialManager {
 
     /**
      * Shows whatever is cached for the current instanceName. If that network has nothing ready, it
-     * falls through to onFailure.
+     * falls through to onAdFailed.
      */
     public static void showInstance(Activity act) {
         // Ads are only shown while the app process is at least STARTED.
-        if (u_2.k.h.c.compareTo(h_2.b_2.STARTED) >= 0) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             // The timer is stopped even when no ad turns out to be ready.
             if (!AdsConstantClass.timerFinished)
                 AdsConstantClass.stopAdsTimer();
@@ -272,10 +272,10 @@ public final class InterstitialManager {
                     return;
                 }
             }
-            stateHandler.onFailure();
+            stateHandler.onAdFailed();
             Log.d("e", "Interstitial : showInstanceInterstitialAds: No Match Sequnce");
         } else {
-            stateHandler.onFailure();
+            stateHandler.onAdFailed();
             Log.d("e", "Interstitial : showInstanceInterstitialAds: Activity on pause state");
         }
     }

@@ -39,7 +39,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
     public final void onAdHidden(MaxAd maxAd) {
         // Cleared before the preload, so the loader's null check lets a new Max load start.
         InterstitialAds.maxInterstitial = null;
-        InterstitialAds.callbacks.onAdDismissed();
+        InterstitialAds.callbacks.onAdClosed();
         InterstitialAds.preloadBackAds(this.activity);
         Log.d(LOG_TAG, "Interstitial : a : onAdHidden");
     }
@@ -63,7 +63,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         // callbacks hears about the failure, and a new preload starts in place of the failed ad.
         InterstitialAds.maxInterstitial = null;
-        InterstitialAds.callbacks.onAdFailedToShow();
+        InterstitialAds.callbacks.onAdFailed();
         InterstitialAds.preloadBackAds(this.activity);
         Log.d(LOG_TAG, "Interstitial : a : onAdDisplayFailed");
     }

@@ -22,7 +22,7 @@ public final class SecondaryAdManagerCallback extends FullScreenContentCallback 
         super.onAdFailedToShowFullScreenContent(adError);
         InterstitialAds.adManagerInterstitial = null;
         // Reported before preloadBackAds, so the caller sees this result first.
-        InterstitialAds.callbacks.onFailure();
+        InterstitialAds.callbacks.onAdFailed();
         InterstitialAds.preloadBackAds(activity);
         Log.d("m", "Interstitial : " + InterstitialAds.adType + " : onAdFailedToShowFullScreenContent");
     }
@@ -39,7 +39,7 @@ public final class SecondaryAdManagerCallback extends FullScreenContentCallback 
         // Nulling first lets the Ad Manager slot accept the next load instead of reusing the
         // dismissed ad.
         InterstitialAds.adManagerInterstitial = null;
-        InterstitialAds.callbacks.onSuccess();
+        InterstitialAds.callbacks.onAdClosed();
         InterstitialAds.preloadBackAds(activity);
         Log.d("m", "Interstitial : " + InterstitialAds.adType + " : screenContentCallback");
     }

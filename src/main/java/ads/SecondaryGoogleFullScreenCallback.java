@@ -20,10 +20,10 @@ public final class SecondaryGoogleFullScreenCallback extends FullScreenContentCa
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        InterstitialAds.googleInterstitialAd = null;
+        InterstitialAds.admobInterstitial = null;
         // Reported before preloadBackAds, so callbacks see the result of this ad before any new
         // load starts.
-        InterstitialAds.callbacks.onFailure();
+        InterstitialAds.callbacks.onAdFailed();
         Log.d("m", "Interstitial : onAdFailedToShowFullScreenContent");
         InterstitialAds.preloadBackAds(activity);
     }
@@ -38,8 +38,8 @@ public final class SecondaryGoogleFullScreenCallback extends FullScreenContentCa
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
         // Cleared first, so the used ad is not shown again.
-        InterstitialAds.googleInterstitialAd = null;
-        InterstitialAds.callbacks.onSuccess();
+        InterstitialAds.admobInterstitial = null;
+        InterstitialAds.callbacks.onAdClosed();
         Log.d("m", "Interstitial : onAdDismissedFullScreenContent");
         InterstitialAds.preloadBackAds(activity);
     }

@@ -24,18 +24,18 @@ public final class SecondaryGoogleLoadCallback extends InterstitialAdLoadCallbac
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("m", "Interstitial : g : onAdFailedToLoad : " + loadAdError.toString());
-        InterstitialAds.googleInterstitialAd = null;
+        InterstitialAds.admobInterstitial = null;
         // The flag is cleared before advance, so a retry on the same network is not blocked.
-        InterstitialAds.googleLoading = false;
+        InterstitialAds.admobLoading = false;
         InterstitialAds.advance(activity);
     }
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        InterstitialAds.googleInterstitialAd = interstitialAd;
+        InterstitialAds.admobInterstitial = interstitialAd;
         // The callback is attached at load time, so the dismissal later reaches preloadBackAds.
-        InterstitialAds.googleInterstitialAd.setFullScreenContentCallback(callback);
-        InterstitialAds.googleLoading = false;
+        InterstitialAds.admobInterstitial.setFullScreenContentCallback(callback);
+        InterstitialAds.admobLoading = false;
         Log.d("m", "Interstitial : g : onAdLoaded");
     }
 }

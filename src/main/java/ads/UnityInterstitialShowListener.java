@@ -15,7 +15,7 @@ public final class UnityInterstitialShowListener implements IUnityAdsShowListene
     public void onUnityAdsShowFailure (String placementId, UnityAds.UnityAdsShowError error, String message){
         // Cleared before reporting, in case stateHandler starts a new request straight away.
         InterstitialManager.unityLoaded = false;
-        InterstitialManager.stateHandler.onFailure();
+        InterstitialManager.stateHandler.onAdFailed();
         Log.d("e", "Interstitial : u : onUnityAdsShowFailure : "+message);
     }
 
@@ -33,7 +33,7 @@ public final class UnityInterstitialShowListener implements IUnityAdsShowListene
     public void onUnityAdsShowComplete (String placementId, UnityAds.UnityAdsShowCompletionState state){
         // Any completion state counts as success, skipped or not.
         InterstitialManager.unityLoaded = false;
-        InterstitialManager.stateHandler.onSuccess();
+        InterstitialManager.stateHandler.onAdClosed();
         Log.d("e", "Interstitial : u : onUnityAdsShowComplete");
     }
 }

@@ -36,7 +36,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
         // Not ready after the ad completes. Only unityLoading guards a new Unity load, so the
         // preload below can start one at once.
         InterstitialAds.unityReady = false;
-        InterstitialAds.callbacks.onAdDismissed();
+        InterstitialAds.callbacks.onAdClosed();
         Log.d(LOG_TAG, "Interstitial : u : onUnityAdsShowComplete");
         InterstitialAds.preloadBackAds(this.activity);
     }
@@ -46,7 +46,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
         // The same reset and preload as on completion, but callbacks hears about the failure
         // instead.
         InterstitialAds.unityReady = false;
-        InterstitialAds.callbacks.onAdFailedToShow();
+        InterstitialAds.callbacks.onAdFailed();
         Log.d(LOG_TAG, "Interstitial : u : onUnityAdsShowFailure : " + s2);
         InterstitialAds.preloadBackAds(this.activity);
     }

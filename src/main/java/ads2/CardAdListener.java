@@ -15,10 +15,10 @@ import com.altevik.Ads.AdsOther.AdsConstantClass;
 
 import java.util.Objects;
 
-import adsconfig.AdsConfig;
+import app.ads2.AdsConfig;
 
 /**
- * Load listener for a MAX ad view shown in a card; results go to NativeAdManager's shared slot,
+ * Load listener for a MAX ad view shown in a card; results go to NativeAdManager's MAX slot,
  * not NativePreloader's.
  */
 public final class CardAdListener implements MaxAdViewAdListener {
@@ -45,16 +45,16 @@ public final class CardAdListener implements MaxAdViewAdListener {
     @Override
     public void onAdLoaded(MaxAd ad) {
         Log.d("e", "Native : a : onNativeAdLoaded");
-        NativeAdManager.managerLoadState = AdsConstantClass.typeTwo;
+        NativeAdManager.appLovinLoadState = AdsConstantClass.typeTwo;
         // A configured color of null or "0" means use the app resource; any other value goes to
         // Color.parseColor, which throws on unrecognized text.
-        if (!Objects.equals(AdsConfig.getAdsResponseModel().adsBgColor, null) && !AdsConfig.getAdsResponseModel().adsBgColor.equals("0")) {
-            adView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().adsBgColor));
+        if (!Objects.equals(AdsConfig.getAdsResponseModel().backgroundColor, null) && !AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
+            adView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().backgroundColor));
         } else {
             adView.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
         }
         // The view is stored only after its background is set, then handed on for display.
-        NativeAdManager.managerNativeAd = adView;
+        NativeAdManager.appLovinAdView = adView;
 
         NativeAdManager.showNativeAds(activity, cardView);
     }
@@ -63,8 +63,8 @@ public final class CardAdListener implements MaxAdViewAdListener {
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         Log.d("e", "Native : a : onNativeAdLoadFailed");
         // Clearing both fields returns the slot to idle before retrying.
-        NativeAdManager.managerNativeAd = null;
-        NativeAdManager.managerLoadState = 0;
+        NativeAdManager.appLovinAdView = null;
+        NativeAdManager.appLovinLoadState = 0;
         NativeAdManager.retryOrShowAds(activity, cardView);
     }
 

@@ -13,7 +13,7 @@ import com.altevik.Ads.AdsOther.AdsConstantClass;
 
 import java.util.Objects;
 
-import adsconfig.AdsConfig;
+import app.ads2.AdsConfig;
 
 /**
  * Load listener for the preloaded MREC; it fills NativePreloader's slot, unlike CardAdListener,
@@ -42,8 +42,8 @@ public final class MrecAdListener implements MaxAdViewAdListener {
     public void onAdLoaded(MaxAd ad) {
         // Null or "0" falls back to the resource color; other values must be parseable by
         // Color.parseColor or it throws.
-        if (!Objects.equals(AdsConfig.getAdsResponseModel().adsBgColor, null) && !AdsConfig.getAdsResponseModel().adsBgColor.equals("0")) {
-            adView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().adsBgColor));
+        if (!Objects.equals(AdsConfig.getAdsResponseModel().backgroundColor, null) && !AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
+            adView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().backgroundColor));
         } else {
             adView.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
         }

@@ -38,10 +38,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
 
-import config.AdsConfig;
+import app.ads2.AdsConfig;
 import app.ads2.AdsFailCache;
-import drawable.DrawableCompatHelper;
-import util.AdUnitIdResolver;
+import androidx.core.graphics.drawable.DrawableCompat;
+import adunit.AdUnitIdResolver;
 
 /**
  * Loads and renders native ads from four networks, chosen by adType. All state lives in static
@@ -125,7 +125,7 @@ public final class NativeAdManager {
         } else if (adType.contains("gs")) {
             // The whole adType string is passed to the resolver, and the result is used as the ad
             // unit id.
-            String managerId = AdUnitIdResolver.decodeUrl(adType);
+            String managerId = AdUnitIdResolver.getSecondaryNativeId(adType);
 
             if (AdsConstantClass.firstFlag) {
                 if (managerLoadState == 0) {
@@ -328,11 +328,11 @@ public final class NativeAdManager {
 
             // The background must be set first, because the tint goes onto a wrapped copy of it
             // that is then set back on the button.
-            android.graphics.drawable.Drawable wrapDrawable = DrawableCompatHelper.wrap(adView.getCallToActionView().getBackground());
+            android.graphics.drawable.Drawable wrapDrawable = DrawableCompat.wrap(adView.getCallToActionView().getBackground());
             if (AdsConfig.getAdsResponseModel().buttonColor == null || AdsConfig.getAdsResponseModel().buttonColor.equals("0")) {
-                DrawableCompatHelper.DrawableTintCompat.setTint(wrapDrawable, context.getResources().getColor(R.color.adsbuttonColor));
+                DrawableCompat.setTint(wrapDrawable, context.getResources().getColor(R.color.adsbuttonColor));
             } else {
-                DrawableCompatHelper.DrawableTintCompat.setTint(wrapDrawable, Color.parseColor(AdsConfig.getAdsResponseModel().buttonColor));
+                DrawableCompat.setTint(wrapDrawable, Color.parseColor(AdsConfig.getAdsResponseModel().buttonColor));
             }
             adView.getCallToActionView().setBackground(wrapDrawable);
         }
@@ -474,11 +474,11 @@ public final class NativeAdManager {
                     nativeAdCallToAction.setBackgroundResource(R.drawable.rounded_5);
                 }
 
-                android.graphics.drawable.Drawable wrapDrawable = DrawableCompatHelper.wrap(nativeAdCallToAction.getBackground());
+                android.graphics.drawable.Drawable wrapDrawable = DrawableCompat.wrap(nativeAdCallToAction.getBackground());
                 if (AdsConfig.getAdsResponseModel().buttonColor == null || AdsConfig.getAdsResponseModel().buttonColor.equals("0")) {
-                    DrawableCompatHelper.DrawableTintCompat.setTint(wrapDrawable, context.getResources().getColor(R.color.adsbuttonColor));
+                    DrawableCompat.setTint(wrapDrawable, context.getResources().getColor(R.color.adsbuttonColor));
                 } else {
-                    DrawableCompatHelper.DrawableTintCompat.setTint(wrapDrawable, Color.parseColor(AdsConfig.getAdsResponseModel().buttonColor));
+                    DrawableCompat.setTint(wrapDrawable, Color.parseColor(AdsConfig.getAdsResponseModel().buttonColor));
                 }
                 nativeAdCallToAction.setBackground(wrapDrawable);
 

@@ -30,10 +30,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.Objects;
 
-import adsconfig.AdsConfig;
+import app.ads2.AdsConfig;
 import app.ads2.AdsFailCache;
-import adunits.AdUnitIdResolver;
-import compat.DrawableCompatHelper;
+import adunit.AdUnitIdResolver;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Holds one preloaded ad per network slot in static fields shared across activities. A slot's
@@ -118,7 +118,7 @@ public final class NativePreloader {
             // state.
             loadFacebookNative(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         } else if (sequence.equals("fs")) {
-            loadFacebookNative(activity, AdsConstantClass.facebookNativeId);
+            loadFacebookNative(activity, AdsConstantClass.nativeImage16x9LinkPlacement);
         } else if (sequence.equals("a")) {
             if (AdsConstantClass.secondFlag) {
                 if (mrecLoadState == 0) {
@@ -223,8 +223,8 @@ public final class NativePreloader {
      */
     public static void preloadAll(Activity activity) {
         Log.d("k", "NativePreload : load Preload Native Ads");
-        if (AdsConstantClass.isNetworkConnected(activity) && AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().adStatus != null && AdsConfig.getAdsResponseModel().adStatus != 0 && AdUnitIdResolver.getPreloadStatus() == 0) {
-            NativePreloader.sequence = AdUnitIdResolver.getNativeSequence();
+        if (AdsConstantClass.isNetworkConnected(activity) && AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().adStatus != null && AdsConfig.getAdsResponseModel().adStatus != 0 && AdUnitIdResolver.getNativeCounter() == 0) {
+            NativePreloader.sequence = AdUnitIdResolver.getNativeId();
             Log.d("k", "NativePreload : " + NativePreloader.sequence);
             preloadState = "1";
             loadNativeAds(activity);
@@ -236,8 +236,8 @@ public final class NativePreloader {
     public static void populateNativeAdView(Activity activity, NativeAd nativeAd, NativeAdView adView) {
         // Null or "0" means use the resource color; other values go to Color.parseColor, which
         // throws on unrecognized text.
-        if (!Objects.equals(AdsConfig.getAdsResponseModel().adsBgColor, null) && !AdsConfig.getAdsResponseModel().adsBgColor.equals("0")) {
-            adView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().adsBgColor));
+        if (!Objects.equals(AdsConfig.getAdsResponseModel().backgroundColor, null) && !AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
+            adView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().backgroundColor));
         } else {
             adView.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
         }
@@ -271,23 +271,23 @@ public final class NativePreloader {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             // A configured button text overrides the ad's own call to action unless it is null or
             // "0".
-            if (!Objects.equals(AdsConfig.getAdsResponseModel().adsButtonText, null) && !AdsConfig.getAdsResponseModel().adsButtonText.equals("0")) {
-                ((Button) adView.getCallToActionView()).setText(AdsConfig.getAdsResponseModel().adsButtonText);
+            if (!Objects.equals(AdsConfig.getAdsResponseModel().buttonText, null) && !AdsConfig.getAdsResponseModel().buttonText.equals("0")) {
+                ((Button) adView.getCallToActionView()).setText(AdsConfig.getAdsResponseModel().buttonText);
             } else {
                 ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
             // Any non-zero roundedButton selects btn_rounded_20, else rounded_5; the background is
             // then wrapped, tinted and set back.
-            if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().roundedButton != 0) {
+            if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().buttonShape != 0) {
                 adView.getCallToActionView().setBackgroundResource(R.drawable.btn_rounded_20);
             } else {
                 adView.getCallToActionView().setBackgroundResource(R.drawable.rounded_5);
             }
-            Drawable drawable = DrawableCompatHelper.wrap(adView.getCallToActionView().getBackground());
-            if (!Objects.equals(AdsConfig.getAdsResponseModel().adsButtonColor, null) && !AdsConfig.getAdsResponseModel().adsButtonColor.equals("0")) {
-                DrawableCompatHelper.TintHelper.setTint(drawable, Color.parseColor(AdsConfig.getAdsResponseModel().adsButtonColor));
+            Drawable drawable = DrawableCompat.wrap(adView.getCallToActionView().getBackground());
+            if (!Objects.equals(AdsConfig.getAdsResponseModel().buttonColor, null) && !AdsConfig.getAdsResponseModel().buttonColor.equals("0")) {
+                DrawableCompat.setTint(drawable, Color.parseColor(AdsConfig.getAdsResponseModel().buttonColor));
             } else {
-                DrawableCompatHelper.TintHelper.setTint(drawable, activity.getResources().getColor(R.color.adsbuttonColor));
+                DrawableCompat.setTint(drawable, activity.getResources().getColor(R.color.adsbuttonColor));
             }
             adView.getCallToActionView().setBackground(drawable);
         }

@@ -23,7 +23,7 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
-import adunits.AdUnitIdResolver;
+import adunit.AdUnitIdResolver;
 import app.ads2.AdsConfig;
 import app.ads2.AdsFailCache;
 
@@ -156,10 +156,10 @@ public final class BannerAdManager {
                     // A null or "0" color falls back to R.color.adsbgColor. Any other value goes
                     // to Color.parseColor, which throws IllegalArgumentException for a string it
                     // cannot parse.
-                    if (AdsConfig.getAdsResponseModel().bannerBgColor == null || AdsConfig.getAdsResponseModel().bannerBgColor.equals("0")) {
+                    if (AdsConfig.getAdsResponseModel().backgroundColor == null || AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
                         maxAdView.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
                     } else {
-                        maxAdView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().bannerBgColor));
+                        maxAdView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().backgroundColor));
                     }
                     maxAdView.setListener(new AppLovinBannerListener(maxAdView, activity));
                     Log.d("h", "Banner : " + bannerType + " : Call to load!");
@@ -242,15 +242,15 @@ public final class BannerAdManager {
 
     /**
      * Entry point. It needs a network connection, a config, a non-null and non-zero bannerStatus,
-     * and AdUnitIdResolver.getAdsState() == 0; otherwise it only logs. Each call that passes
+     * and AdUnitIdResolver.getBannerCounter() == 0; otherwise it only logs. Each call that passes
      * allows one failover.
      */
     public static void loadPreloadBanner(Activity activity) {
         if (AdsConstantClass.isNetworkConnected(activity)) {
             if (AdsConfig.getAdsResponseModel() != null) {
                 if (AdsConfig.getAdsResponseModel().bannerStatus != null && (AdsConfig.getAdsResponseModel().bannerStatus.intValue() != 0)) {
-                    if (AdUnitIdResolver.getAdsState() == 0) {
-                        bannerType = AdUnitIdResolver.getPreloadBannerType();
+                    if (AdUnitIdResolver.getBannerCounter() == 0) {
+                        bannerType = AdUnitIdResolver.getBannerId();
                         Log.d("h", "loadPreloadBannerAds : " + bannerType);
                         failoverFlag = "1";
                         loadBanner(activity);

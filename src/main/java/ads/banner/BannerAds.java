@@ -91,7 +91,7 @@ public final class BannerAds {
                 tryNextBanner(activity);
             }
         } else if (adType.contains("gs")) {
-            String adUnit = AdUnitIdResolver.resolve(adType);
+            String adUnit = AdUnitIdResolver.getAdManagerUnitId(adType);
             if (AdsConstantClass.firstFlag) {
                 if (adManagerState == 0) {
                     adManagerState = AdsConstantClass.typeOne; /*LOADING*/
@@ -154,10 +154,10 @@ public final class BannerAds {
                     // Height is 180 pixels, as layout params take pixels.
                     applovinBannerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 180));
                     //load background color from remote
-                    if (AdsConfig.getAdsResponseModel().bannerBgColor == null || AdsConfig.getAdsResponseModel().bannerBgColor.equals("0")) {
+                    if (AdsConfig.getAdsResponseModel().backgroundColor == null || AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
                         applovinBannerView.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
                     } else {
-                        applovinBannerView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().bannerBgColor));
+                        applovinBannerView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().backgroundColor));
                     }
                     applovinBannerView.setListener(new AppLovinPreloadBannerListener(applovinBannerView, activity));
                     Log.d("c", "Banner : " + adType + " : Call to load!");
@@ -222,7 +222,7 @@ public final class BannerAds {
                     }
                 };
                 Log.d("c", "Banner : " + adType + " : Call to load!");
-                fbView.loadAd(fbView.buildLoadAdConfig().withAdListener(listener).build_2());
+                fbView.loadAd(fbView.buildLoadAdConfig().withAdListener(listener).build());
             } else {
                 Log.d("c", "Banner : " + adType + " : Ads Already Available or loading");
                 showBanner(activity);

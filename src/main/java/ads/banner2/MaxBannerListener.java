@@ -9,8 +9,10 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.altevik.Ads.AdsOther.AdsConstantClass;
 
+import app.ads.banner.BannerAds2;
+
 /**
- * Relays AppLovin MAX banner callbacks into BannerAds. Only load success and load failure change
+ * Relays AppLovin MAX banner callbacks into BannerAds2. Only load success and load failure change
  * maxLoadState. The other callbacks just log.
  */
 public final class MaxBannerListener implements MaxAdViewAdListener {
@@ -26,42 +28,42 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdExpanded(final MaxAd ad) {
-        Log.d("c", "Banner : " + BannerAds.tag + " : onAdExpanded");
+        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onAdExpanded");
     }
 
     @Override
     public void onAdCollapsed(final MaxAd ad) {
-        Log.d("c", "Banner : " + BannerAds.tag + " : onAdCollapsed");
+        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onAdCollapsed");
     }
 
     @Override
     public void onAdLoaded(final MaxAd ad) {
-        Log.d("c", "Banner : " + BannerAds.tag + " : onAdLoaded");
+        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onAdLoaded");
         // Marks the MAX banner as loaded with typeTwo.
-        BannerAds.maxLoadState = AdsConstantClass.typeTwo;
+        BannerAds2.maxLoadState = AdsConstantClass.typeTwo;
     }
 
     @Override
     public void onAdDisplayed(final MaxAd ad) {
-        Log.d("c", "Banner : " + BannerAds.tag + " : onAdDisplayed");
+        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onAdDisplayed");
     }
 
     @Override
     public void onAdHidden(final MaxAd ad) {
-        Log.d("c", "Banner : " + BannerAds.tag + " : onAdHidden");
+        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onAdHidden");
     }
 
     @Override
     public void onAdClicked(final MaxAd ad) {
-        Log.d("c", "Banner : " + BannerAds.tag + " : onAdClicked");
+        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onAdClicked");
     }
 
     @Override
     public void onAdLoadFailed(final String adUnitId, final MaxError error) {
-        Log.d("c", "Banner : " + BannerAds.tag + " : onError : " + error.getMessage());
+        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onError : " + error.getMessage());
         // Resets the MAX state to 0 before loadBanner runs again with the stored activity.
-        BannerAds.maxLoadState = 0;
-        BannerAds.loadBanner(activity);
+        BannerAds2.maxLoadState = 0;
+        BannerAds2.loadBanner(activity);
     }
 
     /**
@@ -69,6 +71,6 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
      */
     @Override
     public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
-        Log.d("c", "Banner : " + BannerAds.tag + " : onAdDisplayFailed");
+        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onAdDisplayFailed");
     }
 }

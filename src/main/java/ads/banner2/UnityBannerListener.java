@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.altevik.Ads.AdsOther.AdsConstantClass;
+
+import app.ads.banner.BannerAds2;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
 /**
- * Relays Unity banner callbacks into the static load state in BannerAds. Only load success and
+ * Relays Unity banner callbacks into the static load state in BannerAds2. Only load success and
  * load failure change that state.
  */
 public final class UnityBannerListener implements BannerView.IListener {
@@ -21,27 +23,27 @@ public final class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public void onBannerClick(BannerView bannerView) {
-        Log.d("c", "Banner : " + BannerAds.tag + " : onBannerClick");
+        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onBannerClick");
     }
 
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-        Log.d("c", "Banner : " + BannerAds.tag + " : onError : " + bannerErrorInfo.errorMessage);
-        // Resets the Unity state to 0 first, then asks BannerAds to load again with the activity
+        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onError : " + bannerErrorInfo.errorMessage);
+        // Resets the Unity state to 0 first, then asks BannerAds2 to load again with the activity
         // given to the constructor.
-        BannerAds.unityLoadState = 0;
-        BannerAds.loadBanner(activity);
+        BannerAds2.unityLoadState = 0;
+        BannerAds2.loadBanner(activity);
     }
 
     @Override
     public void onBannerLeftApplication(BannerView bannerView) {
-        Log.d("c", "Banner : " + BannerAds.tag + " : onBannerLeftApplication");
+        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onBannerLeftApplication");
     }
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
-        Log.d("c", "Banner : " + BannerAds.tag + " : onAdLoaded");
+        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onAdLoaded");
         // Marks the Unity banner as loaded with typeTwo.
-        BannerAds.unityLoadState = AdsConstantClass.typeTwo;
+        BannerAds2.unityLoadState = AdsConstantClass.typeTwo;
     }
 }

@@ -3,10 +3,10 @@ package ads.interstitial;
 import android.app.Activity;
 import android.util.Log;
 
-import adsdata.AdsConfig;
+import app.ads2.AdsConfig;
 import app.ads2.AdsFailCache;
 
-import adunits.AdUnitIdResolver;
+import adunit.AdUnitIdResolver;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.Ad;
@@ -19,7 +19,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.unity3d.ads.UnityAds;
 
-import adcallbacks.AdCallbacks;
+import callback.AdCallbacks;
 
 /**
  * Static state for one interstitial slot shared by all ad networks: adType picks the network, and
@@ -75,7 +75,7 @@ public final class InterstitialAdManager {
      */
     public static void loadInterstitial(Activity activity) {
         if (adType.equals("g")) {
-            if (!AdsConstantClass.isGoogleInitialized) {
+            if (!AdsConstantClass.firstFlag) {
                 Log.d("m", "Interstitial : g : Not Initialized");
                 // Dropping the held ad here keeps the busy check from blocking once the network is
                 // initialized.
@@ -102,7 +102,7 @@ public final class InterstitialAdManager {
         // that full type string.
         if (adType.contains("gs")) {
             String id = AdUnitIdResolver.getAdUnitId(adType);
-            if (!AdsConstantClass.isGoogleInitialized) {
+            if (!AdsConstantClass.firstFlag) {
                 Log.d("m", "Interstitial : " + adType + " : Not Initialized");
                 googleServerInterstitial = null;
                 return;
@@ -127,12 +127,12 @@ public final class InterstitialAdManager {
         }
 
         if (adType.equals("fs")) {
-            loadFacebook(activity, AdsConstantClass.facebookServerPlacementId);
+            loadFacebook(activity, AdsConstantClass.image16x9LinkPlacement);
             return;
         }
 
         if (adType.equals("a")) {
-            if (!AdsConstantClass.isMaxInitialized) {
+            if (!AdsConstantClass.secondFlag) {
                 Log.d("m", "Interstitial : a : Not Initialized");
                 maxInterstitial = null;
                 return;
@@ -152,7 +152,7 @@ public final class InterstitialAdManager {
         // Unity is guarded only by unityLoading, so a new load can start while unityReady is
         // already true.
         if (adType.equals("u")) {
-            if (!AdsConstantClass.isUnityInitialized) {
+            if (!AdsConstantClass.thirdFlag) {
                 Log.d("m", "Interstitial : u : Not Initialized");
                 return;
             }
@@ -190,7 +190,7 @@ public final class InterstitialAdManager {
                     AdUnitIdResolver.preloadCounter = 0;
                 }
                 if (AdUnitIdResolver.preloadCounter == 0) {
-                    adType = AdUnitIdResolver.getNextInterstitialType();
+                    adType = AdUnitIdResolver.resolveInterstitialId();
                     Log.d("m", "Interstitial Preload : " + adType);
                     // Set before loading, so the first failure moves to the fail data and not to
                     // the recheck data.
@@ -243,7 +243,7 @@ public final class InterstitialAdManager {
             // reload; callbacks must already be set.
             public final void onInterstitialDismissed(Ad ad) {
                 facebookInterstitial = null;
-                callbacks.onAdDismissed();
+                callbacks.onAdClosed();
                 loadExtraPreload(activity);
                 Log.d("m", "Interstitial : " + adType + " : ad dismissed");
             }

@@ -17,7 +17,7 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 import adunit.AdUnitIdResolver;
 import app.ads2.AdsFailCache;
-import callbacks.AdCallbacks;
+import callback.AdCallbacks;
 
 /**
  * Holds all interstitial state in static fields, so only one request chain is tracked at once.
@@ -119,7 +119,7 @@ public final class InterstitialManager {
             // either placement is shown for both.
             loadFacebook(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         } else if (instanceSequence.equals("fs")) {
-            loadFacebook(activity, AdsConstantClass.facebookPlacementId);
+            loadFacebook(activity, AdsConstantClass.image16x9LinkPlacement);
         } else if (instanceSequence.equals("a")) {
             if (!AdsConstantClass.secondFlag) {
                 Log.d(logTag, "Interstitial : a : Not Initialized");

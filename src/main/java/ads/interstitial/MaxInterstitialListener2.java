@@ -39,7 +39,7 @@ public final class MaxInterstitialListener2 implements MaxAdListener {
     public void onAdHidden(MaxAd ad) {
         // Cleared before loadExtraPreload so the held-ad check does not block the next Max load.
         InterstitialAdManager.maxInterstitial = null;
-        InterstitialAdManager.callbacks.onAdDismissed();
+        InterstitialAdManager.callbacks.onAdClosed();
         InterstitialAdManager.loadExtraPreload(activity);
         Log.d("m", "Interstitial : a : onAdHidden");
     }
@@ -64,7 +64,7 @@ public final class MaxInterstitialListener2 implements MaxAdListener {
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         // maxLoading is not touched here, since onAdLoaded already set it to false.
         InterstitialAdManager.maxInterstitial = null;
-        InterstitialAdManager.callbacks.onAdShowFailed();
+        InterstitialAdManager.callbacks.onAdFailed();
 
         InterstitialAdManager.loadExtraPreload(activity);
         Log.d("m", "Interstitial : a : onAdDisplayFailed");

@@ -20,7 +20,7 @@ public final class UnityShowListener2 implements IUnityAdsShowListener {
         // Both show outcomes clear unityReady and notify callbacks, which must be set by then,
         // before starting the next preload.
         InterstitialAdManager.unityReady = false;
-        InterstitialAdManager.callbacks.onAdShowFailed();
+        InterstitialAdManager.callbacks.onAdFailed();
 
         String TAG = AdsConstantClass.logTag;
         Log.d("m", "Interstitial : u : onUnityAdsShowFailure : " + message);
@@ -43,7 +43,7 @@ public final class UnityShowListener2 implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         InterstitialAdManager.unityReady = false;
-        InterstitialAdManager.callbacks.onAdDismissed();
+        InterstitialAdManager.callbacks.onAdClosed();
         String TAG = AdsConstantClass.logTag;
         Log.d("m", "Interstitial : u : onUnityAdsShowComplete");
 

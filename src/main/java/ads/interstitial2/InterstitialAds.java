@@ -90,7 +90,7 @@ public final class InterstitialAds {
                 }
             }
         } else if (network.contains("gs")) {
-             String mPlacement = AdUnitIdResolver.resolvePlacementId(network);
+             String mPlacement = AdUnitIdResolver.getAdUnitId(network);
              if (!AdsConstantClass.firstFlag) {
                 Log.d("m", "Interstitial : " + network + " : Not Initialized");
                 adManagerAd = null;
@@ -166,7 +166,7 @@ public final class InterstitialAds {
                     if (AdUnitIdResolver.interstitialCounter == 0) {
                         // Starting a new chain sets stage to 1, so a later failure moves on to the
                         // fail-data network.
-                        network = AdUnitIdResolver.nextInterstitialNetwork();
+                        network = AdUnitIdResolver.resolveInterstitialId();
                         stage = "1";
                         Log.d("m", "Interstitial Preload : " + network);
                         loadAd2(activity);

@@ -18,8 +18,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
-import c7.AdManagerIds;
-import u3.AdCallbacks;
+import adunit.AdUnitIdResolver;
+import callback.AdCallbacks;
 import app.ads2.AdsFailCache;
 
 /**
@@ -101,7 +101,7 @@ public final class InterstitialManager {
         // "g" is matched exactly and checked first. Any other key containing "gs" falls through to
         // the Ad Manager branch.
         if (instanceKey.equals("g")) {
-            if (AdsConstantClass.googleInitialized) {
+            if (AdsConstantClass.firstFlag) {
 
                 GoogleInterstitialCallback googleInterstitialCallback = new GoogleInterstitialCallback();
 
@@ -131,9 +131,9 @@ public final class InterstitialManager {
             String AdManagerId;
 
             // The unit id is derived from the whole key, not fixed as in the "g" branch.
-            AdManagerId = AdManagerIds.getId(instanceKey);
+            AdManagerId = AdUnitIdResolver.getAdUnitId(instanceKey);
 
-                if (AdsConstantClass.googleInitialized == true) {
+                if (AdsConstantClass.firstFlag == true) {
 
                     AdManagerContentCallback adManagerContentCallback = new AdManagerContentCallback();
 
@@ -174,7 +174,7 @@ public final class InterstitialManager {
             // Max ads
         } else if (instanceKey.equals("a")) {
 
-            if (AdsConstantClass.maxInitialized == true) {
+            if (AdsConstantClass.secondFlag == true) {
 
 
                 if (!maxLoading && maxInterstitial == null) {
@@ -207,7 +207,7 @@ public final class InterstitialManager {
             // Unity ads
         } else if (instanceKey.equals("u")) {
 
-            if (AdsConstantClass.unityInitialized) {
+            if (AdsConstantClass.thirdFlag) {
 
                 // Unity keeps no ad object here, so unityReady plays the role of the non-null ad
                 // slot.

@@ -47,7 +47,7 @@ public final class MaxInterstitialListener2 implements MaxAdListener {
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         // A show failure starts a fresh preload cycle rather than advancing the fallback sequence.
         InterstitialAds.maxAd = null;
-        InterstitialAds.callback.onAdShowFailed();
+        InterstitialAds.callback.onAdFailed();
         InterstitialAds.preloadAds(activity);
         Log.d("m", "Interstitial : a : onAdDisplayFailed");
     }

@@ -21,7 +21,7 @@ public final class UnityShowListener2 implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
         InterstitialAds.unityReady = false;
-        InterstitialAds.callback.onAdShowFailed();
+        InterstitialAds.callback.onAdFailed();
         Log.d("m", "Interstitial : u : onUnityAdsShowFailure : " + message);
         InterstitialAds.preloadAds(activity);
     }

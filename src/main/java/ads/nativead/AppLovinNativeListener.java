@@ -11,7 +11,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.eightythreecode.getdiamonds.emotes.tips.R;
 import com.altevik.Ads.AdsOther.AdsConstantClass;
 
-import adsconfig.AdsConfig;
+import app.ads2.AdsConfig;
 
 /**
  * Receives load results for the MaxAdView created in loadNativeAds. It keeps that view so it can

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.util.Log;
 
-import adsconfig.AdsConfig;
+import app.ads2.AdsConfig;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -30,8 +30,8 @@ public final class MaxAdViewPreloadListener implements MaxAdViewAdListener {
     public final void onAdLoaded(MaxAd maxAd) {
         // The background colour follows the same rule as the native view: null or "0" uses the
         // resource colour, and any other value is parsed.
-        if (AdsConfig.getAdsResponseModel().nativeBgColor != null && !AdsConfig.getAdsResponseModel().nativeBgColor.equals("0")) {
-            this.adView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().nativeBgColor));
+        if (AdsConfig.getAdsResponseModel().backgroundColor != null && !AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
+            this.adView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().backgroundColor));
         } else {
             this.adView.setBackgroundColor(this.activity.getResources().getColor(R.color.adsbgColor));
         }

@@ -17,7 +17,6 @@ import androidx.cardview.widget.CardView;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.eightythreecode.getdiamonds.emotes.tips.R;
 import com.facebook.ads.Ad;
@@ -41,10 +40,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.ArrayList;
 import java.util.List;
 
-import adsconfig.AdsConfig;
+import app.ads2.AdsConfig;
 import app.ads2.AdsFailCache;
 import adunit.AdUnitIdResolver;
-import drawable.DrawableCompatHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Static state for the native ad slots. Each source has an ad holder and a load state: 0 means
@@ -105,7 +104,7 @@ public final class NativeAdController {
             }
         } else if (currentSequence.contains("gs")) {
             // The unit id is derived from the sequence text itself.
-            String adsUnitId = AdUnitIdResolver.decodeUrl(currentSequence);
+            String adsUnitId = AdUnitIdResolver.getSecondaryNativeId(currentSequence);
             if (AdsConstantClass.firstFlag) {
                 if (adManagerLoadState == 0) {
                     AdLoader.Builder builder = new AdLoader.Builder(activity, adsUnitId);
@@ -319,11 +318,11 @@ public final class NativeAdController {
             }
             // The background was replaced just above, so it is wrapped and tinted after that, then
             // set back on the button so the tint shows.
-            Drawable wrapDrawable = DrawableCompatHelper.wrap(adView.getCallToActionView().getBackground());
+            Drawable wrapDrawable = DrawableCompat.wrap(adView.getCallToActionView().getBackground());
             if (AdsConfig.getAdsResponseModel().buttonColor == null || AdsConfig.getAdsResponseModel().buttonColor.equals("0")) {
-                DrawableCompatHelper.DrawableTintCompat.setTint(wrapDrawable, activity.getResources().getColor(R.color.adsbuttonColor));
+                DrawableCompat.setTint(wrapDrawable, activity.getResources().getColor(R.color.adsbuttonColor));
             } else {
-                DrawableCompatHelper.DrawableTintCompat.setTint(wrapDrawable, Color.parseColor(AdsConfig.getAdsResponseModel().buttonColor));
+                DrawableCompat.setTint(wrapDrawable, Color.parseColor(AdsConfig.getAdsResponseModel().buttonColor));
             }
             adView.getCallToActionView().setBackground(wrapDrawable);
         }
@@ -465,11 +464,11 @@ public final class NativeAdController {
                 } else {
                     nativeAdCallToAction.setBackgroundResource(R.drawable.rounded_5);
                 }
-                Drawable wrapDrawable = DrawableCompatHelper.wrap(nativeAdCallToAction.getBackground());
+                Drawable wrapDrawable = DrawableCompat.wrap(nativeAdCallToAction.getBackground());
                 if (AdsConfig.getAdsResponseModel().buttonColor == null || AdsConfig.getAdsResponseModel().buttonColor.equals("0")) {
-                    DrawableCompatHelper.DrawableTintCompat.setTint(wrapDrawable, context.getResources().getColor(R.color.adsbuttonColor));
+                    DrawableCompat.setTint(wrapDrawable, context.getResources().getColor(R.color.adsbuttonColor));
                 } else {
-                    DrawableCompatHelper.DrawableTintCompat.setTint(wrapDrawable, Color.parseColor(AdsConfig.getAdsResponseModel().buttonColor));
+                    DrawableCompat.setTint(wrapDrawable, Color.parseColor(AdsConfig.getAdsResponseModel().buttonColor));
                 }
                 nativeAdCallToAction.setBackground(wrapDrawable);
                 nativeAdTitle.setText(nativeAd.getAdvertiserName());
@@ -528,7 +527,7 @@ public final class NativeAdController {
             View view = activity.findViewById(activity.getResources().getIdentifier("ivHideImage", "id", activity.getPackageName()));
             // The placeholder is hidden only when this slot stayed visible and some ad object is
             // held.
-            if (view != null && adLayout.getVisibility() == View.VISIBLE && (admobAd != null || adManagerAd != null || facebookAd instanceof Ad || (Object) applovinAdView instanceof MaxNativeAdView)) {
+            if (view != null && adLayout.getVisibility() == View.VISIBLE && (admobAd != null || adManagerAd != null || facebookAd instanceof Ad || applovinAdView != null)) {
                 view.setVisibility(View.GONE);
             }
 

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import adsconfig.AdsConfig;
+import app.ads2.AdsConfig;
 import app.ads2.AdsFailCache;
 
-import adunits.AdUnitIdResolver;
+import adunit.AdUnitIdResolver;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
@@ -92,7 +92,7 @@ public final class NativePreloader {
                 advanceSequence(activity);
             }
         } else if (adSequence.contains("gs")) {
-            String adUnitId = AdUnitIdResolver.getAdUnitId(adSequence);
+            String adUnitId = AdUnitIdResolver.getSecondaryNativeId(adSequence);
             if (AdsConstantClass.firstFlag) {
                 if (adManagerLoadState == 0) {
                     AdLoader adLoader = new AdLoader.Builder(activity, adUnitId).forNativeAd(new PreloadNativeAdListener()).withAdListener(new PreloadManagerNativeFailedListener(activity)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
@@ -216,8 +216,8 @@ public final class NativePreloader {
      */
     public static void startPreload(Activity activity) {
         Log.d("k", "NativePreload : load Preload Native Ads");
-        if (AdsConstantClass.isNetworkConnected(activity) && AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().adStatus != null && AdsConfig.getAdsResponseModel().adStatus.intValue() != 0 && AdUnitIdResolver.getNativeMode() == 0) {
-            adSequence = AdUnitIdResolver.getNativeSequence();
+        if (AdsConstantClass.isNetworkConnected(activity) && AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().adStatus != null && AdsConfig.getAdsResponseModel().adStatus.intValue() != 0 && AdUnitIdResolver.getNativeCounter() == 0) {
+            adSequence = AdUnitIdResolver.getNativeId();
             Log.d("k", "NativePreload : " + adSequence);
             // This arms the single fallback step that advanceSequence consumes.
             preloadState = "1";
@@ -235,8 +235,8 @@ public final class NativePreloader {
     public static void populateNativeAdView(Activity activity, NativeAd nativeAd, com.google.android.gms.ads.nativead.NativeAdView nativeAdView) {
         // A null or "0" background colour from the config falls back to the app resource colour.
         // Any other value goes to Color.parseColor, which throws on a malformed string.
-        if (AdsConfig.getAdsResponseModel().nativeBgColor != null && !AdsConfig.getAdsResponseModel().nativeBgColor.equals("0")) {
-            nativeAdView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().nativeBgColor));
+        if (AdsConfig.getAdsResponseModel().backgroundColor != null && !AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
+            nativeAdView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().backgroundColor));
         } else {
             nativeAdView.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
         }
@@ -262,14 +262,14 @@ public final class NativePreloader {
             nativeAdView.getCallToActionView().setVisibility(0);
             // A configured button text, other than null or "0", replaces the ad's own call to
             // action text.
-            if (AdsConfig.getAdsResponseModel().nativeButtonText != null && !AdsConfig.getAdsResponseModel().nativeButtonText.equals("0")) {
-                ((Button) nativeAdView.getCallToActionView()).setText(AdsConfig.getAdsResponseModel().nativeButtonText);
+            if (AdsConfig.getAdsResponseModel().buttonText != null && !AdsConfig.getAdsResponseModel().buttonText.equals("0")) {
+                ((Button) nativeAdView.getCallToActionView()).setText(AdsConfig.getAdsResponseModel().buttonText);
             } else {
                 ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
             // Button style 0 selects the rounded_5 background and any other value selects
             // btn_rounded_20.
-            if (AdsConfig.getAdsResponseModel() == null || AdsConfig.getAdsResponseModel().nativeButtonStyle.intValue() == 0) {
+            if (AdsConfig.getAdsResponseModel() == null || AdsConfig.getAdsResponseModel().buttonShape.intValue() == 0) {
                 nativeAdView.getCallToActionView().setBackgroundResource(R.drawable.rounded_5);
             } else {
                 nativeAdView.getCallToActionView().setBackgroundResource(R.drawable.btn_rounded_20);
@@ -277,8 +277,8 @@ public final class NativePreloader {
             // The background is wrapped so it can be tinted through DrawableCompat. The wrapped
             // drawable is then set back so the tint shows.
             Drawable drawable = DrawableCompat.wrap(nativeAdView.getCallToActionView().getBackground());
-            if (AdsConfig.getAdsResponseModel().nativeButtonColor != null && !AdsConfig.getAdsResponseModel().nativeButtonColor.equals("0")) {
-                DrawableCompat.setTint(drawable, Color.parseColor(AdsConfig.getAdsResponseModel().nativeButtonColor));
+            if (AdsConfig.getAdsResponseModel().buttonColor != null && !AdsConfig.getAdsResponseModel().buttonColor.equals("0")) {
+                DrawableCompat.setTint(drawable, Color.parseColor(AdsConfig.getAdsResponseModel().buttonColor));
             } else {
                 DrawableCompat.setTint(drawable, activity.getResources().getColor(R.color.adsbuttonColor));
             }

@@ -64,11 +64,11 @@ public final class MaxAdViewListener implements MaxAdViewAdListener {
     public final void onAdLoaded(MaxAd maxAd) {
         Log.d("e", "Native : a : onNativeAdLoaded");
         // A null or "0" nativeBgColor falls back to the adsbgColor resource.
-        if (AdsConfig.getAdsResponseModel().nativeBgColor == null || AdsConfig.getAdsResponseModel().nativeBgColor.equals("0")) {
+        if (AdsConfig.getAdsResponseModel().backgroundColor == null || AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
             adView.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
         } else {
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
-            adView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().nativeBgColor));
+            adView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().backgroundColor));
         }
         // The state is set after the background, so the ad counts as ready only once it is styled.
         NativeAdController.maxLoadState = AdsConstantClass.typeTwo;

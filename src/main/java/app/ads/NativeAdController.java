@@ -18,7 +18,7 @@ import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import app.adunit.AdUnitIdResolver;
+import adunit.AdUnitIdResolver;
 import app.ads2.AdsFailCache;
 
 /**
@@ -81,7 +81,7 @@ public final class NativeAdController {
         // Ad Manager Native
         else if (adType.contains("gs")) {
 
-            String id = AdUnitIdResolver.resolve(adType);
+            String id = AdUnitIdResolver.getSecondaryNativeId(adType);
 
             if (!AdsConstantClass.firstFlag) {
                 Log.d(TAG, "Native : " + adType + " : Not Initialized");

@@ -40,43 +40,48 @@ public final class AdsConfig {
         adsResponseModel = new AdsResponseModel();
 
         AdsResponseModel adsResponse = new AdsResponseModel();
-        adsResponse.adsPriority = getFlagInt("ads_priority", 0);
-        adsResponse.showRate = getFlagInt("show_rate", 0);
+        adsResponse.interstitialInterval = getFlagInt("ads_priority", 0);
+        adsResponse.rateDialogFrequency = getFlagInt("show_rate", 0);
         adsResponse.adsSequence = getFlagString("ads_sequence");
-        adsResponse.showBanner = getFlagInt("show_banner", 0);
+        adsResponse.bannerStatus = getFlagInt("show_banner", 0);
         adsResponse.bannerSequence = getFlagString("banner_sequence");
-        adsResponse.showNativePriority = getFlagInt("show_native_priority", 0);
+        adsResponse.adStatus = getFlagInt("show_native_priority", 0);
         adsResponse.showNative = getFlagString("show_native");
         getFlagString("show_reward");
         adsResponse.getStarted = getFlagInt("get_started", 0);
         adsResponse.appOpen = getFlagString("app_open");
         adsResponse.unityGameIdCheck = getFlagString("unity_game_id_check");
 
-        adsResponse.showInterstitialOnBack = getFlagInt("isShowIntrestitialOnBack", 0);
-        adsResponse.preloadInterstitial = getFlagString("is_preload_Interstitial");
-        adsResponse.preloadNative = getFlagString("is_preload_native");
+        adsResponse.backCycle = getFlagInt("isShowIntrestitialOnBack", 0);
+        adsResponse.preloadEnabled = getFlagString("is_preload_Interstitial");
+        adsResponse.nativePreload = getFlagString("is_preload_native");
         adsResponse.preloadBanner = getFlagString("is_preload_banner");
-        adsResponse.showAppOpenOnBack = getFlagInt("isShowAppOpenOnBack", 0);
-        adsResponse.showAppOpenOnStart = getFlagInt("is_show_appOpen_on_start", 0);
-        adsResponse.showExtraNative = getFlagInt("is_show_extra_native", 0);
+        adsResponse.appOpenCycle = getFlagInt("isShowAppOpenOnBack", 0);
+        adsResponse.splashAppOpen = getFlagInt("is_show_appOpen_on_start", 0);
+        adsResponse.nativeInterval = getFlagInt("is_show_extra_native", 0);
 
-        adsResponse.showExtraInterstitialPriority = getFlagInt("show_extra_interstitial_priority", 0);
+        adsResponse.preloadInterval = getFlagInt("show_extra_interstitial_priority", 0);
         getFlagInt("list_ads_priority", 0);
         adsResponse.hideNavigation = getFlagInt("is_hide_navigation", 0);
-        adsResponse.nativeStaticText = getFlagString("native_static_text");
-        adsResponse.adsBgColor = getFlagString("Ads_BG_Color");
-        adsResponse.adsButtonColor = getFlagString("Ads_Button_Color");
+        adsResponse.buttonText = getFlagString("native_static_text");
+        adsResponse.backgroundColor = getFlagString("Ads_BG_Color");
+        adsResponse.buttonColor = getFlagString("Ads_Button_Color");
 
         //ADS POPUPS CODES
-        adsResponse.nativeButtonRounded = getFlagInt("is_native_button_rounded", 0);
+        adsResponse.buttonShape = getFlagInt("is_native_button_rounded", 0);
         adsResponse.isUpdate = getFlagInt("is_update", 0);
-        adsResponse.adsPopupPriority = getFlagInt("ads_popup_priority", 0);
-        adsResponse.appVersionCode = getFlagString("app_version_code");
+        adsResponse.trendingDialogFrequency = getFlagInt("ads_popup_priority", 0);
+        adsResponse.minVersion = getFlagString("app_version_code");
 
         //EXTRA SCREEN POPUPS CODES
         adsResponse.isSkipScreen = getFlagInt("is_skip_screen", 1);
         adsResponse.showExtraScreen = getFlagInt("is_show_extra_screen", 0);
         adsResponse.showGuideActivateScreen = getFlagInt("is_show_guide_activate_screen", 0);
+        adsResponse.appListScreen = getFlagInt("app_list_screen", 0);
+        adsResponse.mainScreenType = getFlagInt("main_screen_type", 0);
+        adsResponse.optionScreenMode = getFlagInt("option_screen_mode", 0);
+        adsResponse.optionScreen = getFlagInt("option_screen", 0);
+        adsResponse.featureScreen = getFlagInt("feature_screen", 1);
 
         //FAIL RECORD CODE
         adsResponse.interstitialFail = getFlagString("is_interstitial_fail");
@@ -108,15 +113,15 @@ public final class AdsConfig {
             // added with blank values.
             for (int i = 0; i < TrendingAppsJson.length(); i++) {
                 TrendingApp trendingApp = new TrendingApp();
-                trendingApp.appId = TrendingAppsJson.optJSONObject(i).optString("app_id");
+                trendingApp.packageName = TrendingAppsJson.optJSONObject(i).optString("app_id");
                 trendingApp.appName = TrendingAppsJson.optJSONObject(i).optString("app_name");
                 trendingApp.appIcon = TrendingAppsJson.optJSONObject(i).optString("app_icon");
                 trendingApp.appDescription = TrendingAppsJson.optJSONObject(i).optString("app_description");
                 trendingApps.add(trendingApp);
             }
-            adsResponse.trendingApps = trendingApps;
+            adsResponse.appList = trendingApps;
         } else {
-            adsResponse.trendingApps = new ArrayList<>();
+            adsResponse.appList = new ArrayList<>();
         }
 
         JSONArray PopUpAppsJson = result.optJSONArray("Popup_Ads");
@@ -248,7 +253,7 @@ public final class AdsConfig {
 
     public static Activity getActivity() {
         if (activity == null) {
-            AdsConstantClass.showToast(activity, "FetApiClass Activity Null Found");
+            Log.d("r", "FetApiClass Activity Null Found");
         }
         return activity;
     }

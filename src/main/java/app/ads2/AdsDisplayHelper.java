@@ -16,7 +16,6 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.eightythreecode.getdiamonds.emotes.tips.R;
 import com.facebook.ads.Ad;
@@ -33,17 +32,14 @@ import com.unity3d.ads.UnityAdsShowOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-import adunits.AdUnitIdResolver;
-import backinterstitial.BackInstanceInterstitial;
-import backinterstitial.BackPreloadInterstitial;
+import adunit.AdUnitIdResolver;
 import ads.banner.BannerAdManager;
 import ads.banner.BannerAds;
 import callback.AdCallbacks;
-import extrainterstitial.ExtraInstanceInterstitial;
+import ads.interstitial.InterstitialManager;
 import ads.interstitial.InterstitialAdManager;
-import graphics.DrawableCompatHelper;
-import interstitial.InstanceInterstitial;
-import interstitial.InterstitialAds;
+import androidx.core.graphics.drawable.DrawableCompat;
+import ads.interstitial2.InterstitialAds;
 import ads.nativead.NativeAdController;
 import ads.nativead.NativePreloader;
 
@@ -117,18 +113,18 @@ public final class AdsDisplayHelper {
                     AdsConstantClass.showLoadingDialog(activity);
                     // The activity is not finished on this path; it is passed to the callback,
                     // which is also handed to the ads timer.
-                    BackInstanceInterstitial.stateHandler = new InstanceBackCallback(activity);
-                    AdsConstantClass.startAdsTimer(BackInstanceInterstitial.stateHandler);
+                    ads.InterstitialManager.stateHandler = new InstanceBackCallback(activity);
+                    AdsConstantClass.startAdsTimer(ads.InterstitialManager.stateHandler);
                     Log.d("e", "Interstitial : load Instance Interstitial OnBack Ads");
                     if (!AdsConstantClass.isNetworkConnected(activity)) {
                         // Offline, the failure callback is fired at once instead of trying to
                         // load.
-                        BackInstanceInterstitial.stateHandler.onAdFailed();
+                        ads.InterstitialManager.stateHandler.onAdFailed();
                         Log.d("e", "Interstitial : loadInstanceInterstitialOnBackAds: Ads Not Found");
                     } else {
-                        BackInstanceInterstitial.instanceName = AdUnitIdResolver.resolveInterstitialId();
-                        BackInstanceInterstitial.sequence = "1";
-                        BackInstanceInterstitial.loadInstance(activity);
+                        ads.InterstitialManager.instanceName = AdUnitIdResolver.resolveInterstitialId();
+                        ads.InterstitialManager.sequence = "1";
+                        ads.InterstitialManager.loadInstance(activity);
                     }
                 } else {
                     BackAdCallback backAdCallback = new BackAdCallback(activity);
@@ -137,35 +133,35 @@ public final class AdsDisplayHelper {
                     // to whichever callback was registered earlier, because the new one is only
                     // installed in the else branch, and a new preload is started.
                     if (!lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                        BackPreloadInterstitial.callbacks.onAdFailed();
+                        ads.InterstitialAds.callbacks.onAdFailed();
                         Log.d("m", "Interstitial : showPreloadInterstitialBackAds: Activity on pause state");
-                        BackPreloadInterstitial.preloadBackAds(activity);
+                        ads.InterstitialAds.preloadBackAds(activity);
                     } else {
                         // The callback is installed before any show call so that the show events
                         // reach this activity's handler.
-                        BackPreloadInterstitial.callbacks = backAdCallback;
+                        ads.InterstitialAds.callbacks = backAdCallback;
                         // Network codes are tried in a fixed order. "g" must match exactly, while
                         // any code containing "gs" goes to Ad Manager. Facebook and MAX also need
                         // the ad to report as loaded.
-                        if (BackPreloadInterstitial.adType.equals("g") && BackPreloadInterstitial.admobInterstitial != null) {
-                            BackPreloadInterstitial.admobInterstitial.show(activity);
+                        if (ads.InterstitialAds.adType.equals("g") && ads.InterstitialAds.admobInterstitial != null) {
+                            ads.InterstitialAds.admobInterstitial.show(activity);
 
-                        }else if (BackPreloadInterstitial.adType.contains("gs") && BackPreloadInterstitial.adManagerInterstitial != null) {
-                            BackPreloadInterstitial.adManagerInterstitial.show(activity);
-                        } else if (BackPreloadInterstitial.adType.equals("f") && BackPreloadInterstitial.facebookInterstitial != null && BackPreloadInterstitial.facebookInterstitial.isAdLoaded()) {
-                            BackPreloadInterstitial.facebookInterstitial.show();
-                        } else if (BackPreloadInterstitial.adType.equals("fs") && BackPreloadInterstitial.facebookInterstitial != null && BackPreloadInterstitial.facebookInterstitial.isAdLoaded()) {
-                            BackPreloadInterstitial.facebookInterstitial.show();
-                        } else if (BackPreloadInterstitial.adType.equals("a") && BackPreloadInterstitial.maxInterstitial != null && BackPreloadInterstitial.maxInterstitial.isReady()) {
-                            BackPreloadInterstitial.maxInterstitial.showAd();
-                        } else if (BackPreloadInterstitial.adType.equals("u") && BackPreloadInterstitial.unityReady && BackPreloadInterstitial.unityShowListener != null) {
-                            UnityAds.show(activity, "Interstitial_Android", new UnityAdsShowOptions(), BackPreloadInterstitial.unityShowListener);
+                        }else if (ads.InterstitialAds.adType.contains("gs") && ads.InterstitialAds.adManagerInterstitial != null) {
+                            ads.InterstitialAds.adManagerInterstitial.show(activity);
+                        } else if (ads.InterstitialAds.adType.equals("f") && ads.InterstitialAds.facebookInterstitial != null && ads.InterstitialAds.facebookInterstitial.isAdLoaded()) {
+                            ads.InterstitialAds.facebookInterstitial.show();
+                        } else if (ads.InterstitialAds.adType.equals("fs") && ads.InterstitialAds.facebookInterstitial != null && ads.InterstitialAds.facebookInterstitial.isAdLoaded()) {
+                            ads.InterstitialAds.facebookInterstitial.show();
+                        } else if (ads.InterstitialAds.adType.equals("a") && ads.InterstitialAds.maxInterstitial != null && ads.InterstitialAds.maxInterstitial.isReady()) {
+                            ads.InterstitialAds.maxInterstitial.showAd();
+                        } else if (ads.InterstitialAds.adType.equals("u") && ads.InterstitialAds.unityReady && ads.InterstitialAds.unityShowListener != null) {
+                            UnityAds.show(activity, "Interstitial_Android", new UnityAdsShowOptions(), ads.InterstitialAds.unityShowListener);
                         } else {
                             // When nothing matches or nothing is ready, the caller gets a failure
                             // and the back-ad cache is refilled for the next press.
-                            BackPreloadInterstitial.callbacks.onAdFailed();
+                            ads.InterstitialAds.callbacks.onAdFailed();
                             Log.d("m", "Interstitial : showPreloadInterstitialBackAds: No Match Sequnce");
-                            BackPreloadInterstitial.preloadBackAds(activity);
+                            ads.InterstitialAds.preloadBackAds(activity);
                         }
                     }
                 }
@@ -181,11 +177,11 @@ public final class AdsDisplayHelper {
      * look up a view with the id name "bannerLayout" in the activity.
      */
     public static void showBanner(Activity activity, LinearLayout bannerLayoutGone) {
-        if (AdsConfig.getAdsResponseModel().bannerCount == null || AdsConfig.getAdsResponseModel().bannerCount == 0) {
+        if (AdsConfig.getAdsResponseModel().bannerStatus == null || AdsConfig.getAdsResponseModel().bannerStatus == 0) {
             if (bannerLayoutGone != null) {
                 bannerLayoutGone.setVisibility(View.GONE);
             }
-        } else if (AdsConfig.getAdsResponseModel().preloadBannerEnabled == null || !AdsConfig.getAdsResponseModel().preloadBannerEnabled.equals("1")) {
+        } else if (AdsConfig.getAdsResponseModel().preloadBanner == null || !AdsConfig.getAdsResponseModel().preloadBanner.equals("1")) {
             // The id is looked up by name, so the result is null-checked in case the current
             // layout has no such view.
             LinearLayout bannerLayout = activity.findViewById(activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName()));
@@ -194,11 +190,11 @@ public final class AdsDisplayHelper {
             }
             // A non-zero banner counter means this call is not a loading slot.
             // BannerAds.showBanner is called in place of starting a new load.
-            if (!AdsConstantClass.isNetworkConnected(activity) || AdsConfig.getAdsResponseModel() == null || AdsConfig.getAdsResponseModel().bannerEnabled == null || AdsConfig.getAdsResponseModel().bannerEnabled == 0 || AdUnitIdResolver.getBannerCounter() != 0) {
+            if (!AdsConstantClass.isNetworkConnected(activity) || AdsConfig.getAdsResponseModel() == null || AdsConfig.getAdsResponseModel().bannerStatus == null || AdsConfig.getAdsResponseModel().bannerStatus == 0 || AdUnitIdResolver.getBannerCounter() != 0) {
                 Log.d("c", "Banner : showBannerAds: Ads Not Found");
                 BannerAds.showBanner(activity);
             } else {
-                BannerAds.adType = AdUnitIdResolver.resolveBannerId();
+                BannerAds.adType = AdUnitIdResolver.getBannerId();
                 Log.d("c", "showBannerAds : " + BannerAds.adType);
                 BannerAds.failEnable = "1";
                 BannerAds.loadBanner(activity);
@@ -303,7 +299,7 @@ public final class AdsDisplayHelper {
     public static void showInstanceInterstitial(Activity activity, Intent transactionIntent, boolean finish) {
         if (AdsConfig.getAdsResponseModel().preloadEnabled == null || !AdsConfig.getAdsResponseModel().preloadEnabled.equals("1")) {
             AdsConstantClass.showLoadingDialog(activity);
-            ExtraInstanceInterstitial.sequence = new AdCallbacks() {
+            InterstitialManager.sequence = new AdCallbacks() {
                 @Override
                 public void onAdShown() {
                     Log.d("AdsInstanceInterstitialClass", "Transact Screeen");
@@ -343,26 +339,26 @@ public final class AdsDisplayHelper {
                     AdsConstantClass.dismissLoadingDialog();
                 }
             };
-            AdsConstantClass.startAdsTimer(ExtraInstanceInterstitial.sequence);
+            AdsConstantClass.startAdsTimer(InterstitialManager.sequence);
             Log.d("e", "Interstitial : load Instance Interstitial Ads");
             // Offline, or with a null or zero instanceCycle, the failure callback runs right away.
             // The user still moves on to the next screen.
-            if (!AdsConstantClass.isNetworkConnected(activity) || AdsConfig.getAdsResponseModel() == null || AdsConfig.getAdsResponseModel().instanceCycle == null || AdsConfig.getAdsResponseModel().instanceCycle == 0) {
-                ExtraInstanceInterstitial.sequence.onAdFailed();
+            if (!AdsConstantClass.isNetworkConnected(activity) || AdsConfig.getAdsResponseModel() == null || AdsConfig.getAdsResponseModel().preloadInterval == null || AdsConfig.getAdsResponseModel().preloadInterval == 0) {
+                InterstitialManager.sequence.onAdFailed();
                 Log.d("e", "Interstitial : loadInstanceInterstitialAds: Ads Not Found");
             } else {
                 // With instanceCycle = 4, calls give counter values 1, 2, 3, 0. Only the fourth
                 // call loads an ad, and the other three fail at once and just navigate.
                 AdUnitIdResolver.instanceCounter++;
-                if (AdUnitIdResolver.instanceCounter >= AdsConfig.getAdsResponseModel().instanceCycle) {
+                if (AdUnitIdResolver.instanceCounter >= AdsConfig.getAdsResponseModel().preloadInterval) {
                     AdUnitIdResolver.instanceCounter = 0;
                 }
                 if (AdUnitIdResolver.instanceCounter == 0) {
-                    ExtraInstanceInterstitial.instanceSequence = AdUnitIdResolver.resolveInterstitialId();
-                    ExtraInstanceInterstitial.phase = "1";
-                    ExtraInstanceInterstitial.loadInstance(activity);
+                    InterstitialManager.instanceSequence = AdUnitIdResolver.resolveInterstitialId();
+                    InterstitialManager.phase = "1";
+                    InterstitialManager.loadInstance(activity);
                 } else {
-                    ExtraInstanceInterstitial.sequence.onAdFailed();
+                    InterstitialManager.sequence.onAdFailed();
                     Log.d("e", "Interstitial : loadInstanceInterstitialAds: Ads Not Found");
                 }
             }
@@ -446,7 +442,7 @@ public final class AdsDisplayHelper {
     public static void showPreloadInterstitial(Activity activity, Intent transactionIntent, boolean finish) {
         if (AdsConfig.getAdsResponseModel().preloadEnabled == null || !AdsConfig.getAdsResponseModel().preloadEnabled.equals("1")) {
             AdsConstantClass.showLoadingDialog(activity);
-            InstanceInterstitial.listener = new AdCallbacks() {
+            ads.interstitial2.InterstitialManager.listener = new AdCallbacks() {
                 @Override
                 public void onAdShown() {
                     Log.d("AdsInstanceInterstitialClass", "Transact Screeen");
@@ -484,26 +480,26 @@ public final class AdsDisplayHelper {
                     AdsConstantClass.dismissLoadingDialog();
                 }
             };
-            AdsConstantClass.startAdsTimer(InstanceInterstitial.listener);
+            AdsConstantClass.startAdsTimer(ads.interstitial2.InterstitialManager.listener);
             Log.d("e", "Interstitial : load Instance Interstitial Ads");
             // A null or zero preloadCycle disables ads here, and the call falls through to plain
             // navigation.
-            if (!AdsConstantClass.isNetworkConnected(activity) || AdsConfig.getAdsResponseModel() == null || AdsConfig.getAdsResponseModel().preloadCycle == null || AdsConfig.getAdsResponseModel().preloadCycle == 0) {
-                InstanceInterstitial.listener.onAdFailed();
+            if (!AdsConstantClass.isNetworkConnected(activity) || AdsConfig.getAdsResponseModel() == null || AdsConfig.getAdsResponseModel().interstitialInterval == null || AdsConfig.getAdsResponseModel().interstitialInterval == 0) {
+                ads.interstitial2.InterstitialManager.listener.onAdFailed();
                 Log.d("e", "Interstitial : loadInstanceInterstitialAds: Ads Not Found");
             } else {
                 // For example, preloadCycle = 2 loads an ad on every second call, and odd calls
                 // fail immediately.
                 AdUnitIdResolver.preloadCounter++;
-                if (AdUnitIdResolver.preloadCounter >= AdsConfig.getAdsResponseModel().preloadCycle) {
+                if (AdUnitIdResolver.preloadCounter >= AdsConfig.getAdsResponseModel().interstitialInterval) {
                     AdUnitIdResolver.preloadCounter = 0;
                 }
                 if (AdUnitIdResolver.preloadCounter == 0) {
-                    InstanceInterstitial.instanceKey = AdUnitIdResolver.resolveInterstitialId();
-                    InstanceInterstitial.loadStage = "1";
-                    InstanceInterstitial.loadInstance(activity);
+                    ads.interstitial2.InterstitialManager.instanceKey = AdUnitIdResolver.resolveInterstitialId();
+                    ads.interstitial2.InterstitialManager.loadStage = "1";
+                    ads.interstitial2.InterstitialManager.loadInstance(activity);
                 } else {
-                    InstanceInterstitial.listener.onAdFailed();
+                    ads.interstitial2.InterstitialManager.listener.onAdFailed();
                     Log.d("e", "Interstitial : loadInstanceInterstitialAds: Ads Not Found");
                 }
             }
@@ -578,21 +574,21 @@ public final class AdsDisplayHelper {
      * the branch that reads it.
      */
     public static void showNativeAds(Activity activity, Integer dimension, Integer count) {
-        if (AdsConfig.getAdsResponseModel().nativePreloadEnabled == null || !AdsConfig.getAdsResponseModel().nativePreloadEnabled.equals("1")) {
+        if (AdsConfig.getAdsResponseModel().nativePreload == null || !AdsConfig.getAdsResponseModel().nativePreload.equals("1")) {
             NativeAdController.activity = activity;
             int dpHeight = dimension;
             // The converted height is not used here.
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpHeight, activity.getResources().getDisplayMetrics());
             NativeAdController.slotCount = count;
-            NativeAdController.useSmallLayout = false;
+            NativeAdController.isTemplate = false;
             Log.d("e", "Native : load Instance Native Ads");
             // A non-zero native counter skips loading, and NativeAdController.showNativeAds is
             // called in place of starting a load.
-            if (!AdsConstantClass.isNetworkConnected(activity) || AdsConfig.getAdsResponseModel() == null || AdsConfig.getAdsResponseModel().nativeEnabled == null || AdsConfig.getAdsResponseModel().nativeEnabled == 0 || AdUnitIdResolver.getNativeCounter() != 0) {
+            if (!AdsConstantClass.isNetworkConnected(activity) || AdsConfig.getAdsResponseModel() == null || AdsConfig.getAdsResponseModel().adStatus == null || AdsConfig.getAdsResponseModel().adStatus == 0 || AdUnitIdResolver.getNativeCounter() != 0) {
                 Log.d("e", "Native : loadInstanceNativeAds: Ads Not Found");
                 NativeAdController.showNativeAds(activity);
             } else {
-                NativeAdController.currentSequence = AdUnitIdResolver.resolveNativeId();
+                NativeAdController.currentSequence = AdUnitIdResolver.getNativeId();
                 Log.d("e", "NativeInstance : " + NativeAdController.currentSequence);
                 NativeAdController.sequenceReset = "1";
                 NativeAdController.loadNativeAds(activity);
@@ -639,8 +635,8 @@ public final class AdsDisplayHelper {
                     // The string "0" or null means the resource color is used. Any other value
                     // goes to Color.parseColor, which throws IllegalArgumentException for a string
                     // it can't parse.
-                    if (AdsConfig.getAdsResponseModel().adsBackgroundColor != null && !AdsConfig.getAdsResponseModel().adsBackgroundColor.equals("0")) {
-                        nativeAdLayout.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().adsBackgroundColor));
+                    if (AdsConfig.getAdsResponseModel().backgroundColor != null && !AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
+                        nativeAdLayout.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().backgroundColor));
                     } else {
                         nativeAdLayout.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
                     }
@@ -668,23 +664,23 @@ public final class AdsDisplayHelper {
                             nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                     // A configured button text other than "0" replaces the ad's own call-to-action
                     // text.
-                    if (AdsConfig.getAdsResponseModel().adsButtonText != null && !AdsConfig.getAdsResponseModel().adsButtonText.equals("0")) {
-                        nativeAdCallToAction.setText(AdsConfig.getAdsResponseModel().adsButtonText);
+                    if (AdsConfig.getAdsResponseModel().buttonText != null && !AdsConfig.getAdsResponseModel().buttonText.equals("0")) {
+                        nativeAdCallToAction.setText(AdsConfig.getAdsResponseModel().buttonText);
                     } else {
                         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
                     }
-                    if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().buttonRounded != 0) {
+                    if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().buttonShape != 0) {
                         nativeAdCallToAction.setBackgroundResource(R.drawable.btn_rounded_20);
                     } else {
                         nativeAdCallToAction.setBackgroundResource(R.drawable.rounded_5);
                     }
                     // The background is wrapped before tinting, so the tint is applied to the
                     // wrapped drawable that is then set back on the button.
-                    Drawable drawable = DrawableCompatHelper.wrap(nativeAdCallToAction.getBackground());
-                    if (AdsConfig.getAdsResponseModel().adsButtonColor != null && !AdsConfig.getAdsResponseModel().adsButtonColor.equals("0")) {
-                        DrawableCompatHelper.DrawableTintCompat.setTint(drawable, Color.parseColor(AdsConfig.getAdsResponseModel().adsButtonColor));
+                    Drawable drawable = DrawableCompat.wrap(nativeAdCallToAction.getBackground());
+                    if (AdsConfig.getAdsResponseModel().buttonColor != null && !AdsConfig.getAdsResponseModel().buttonColor.equals("0")) {
+                        DrawableCompat.setTint(drawable, Color.parseColor(AdsConfig.getAdsResponseModel().buttonColor));
                     } else {
-                        DrawableCompatHelper.DrawableTintCompat.setTint(drawable, activity.getResources().getColor(R.color.adsbuttonColor));
+                        DrawableCompat.setTint(drawable, activity.getResources().getColor(R.color.adsbuttonColor));
                     }
                     nativeAdCallToAction.setBackground(drawable);
                     nativeAdTitle.setText(nativeAd.getAdvertiserName());
@@ -738,7 +734,7 @@ public final class AdsDisplayHelper {
                 if (ivHideImage != null) {
                     // The placeholder is hidden only once this slot is visible and at least one
                     // network holds an ad. This is checked again for every slot.
-                    if (adLayout.getVisibility() == View.VISIBLE && (NativePreloader.googleNativeAd != null || NativePreloader.adManagerNativeAd != null || NativePreloader.facebookAd instanceof Ad || NativePreloader.maxAdView instanceof MaxNativeAdView)) {
+                    if (adLayout.getVisibility() == View.VISIBLE && (NativePreloader.googleNativeAd != null || NativePreloader.adManagerNativeAd != null || NativePreloader.facebookAd instanceof Ad || NativePreloader.maxAdView != null)) {
                         ivHideImage.setVisibility(View.GONE);
                     }
                 }

@@ -51,7 +51,7 @@ public final class AppOpenAds {
                     showAdFlag = "0";
                     appOpenAdUnitId = AdsFailCache.getAppOpenFailData(appOpenAdUnitId);
                     // "0" means the fail cache gave no usable fallback id.
-                    String ResolvedAdId=AdUnitIdResolver.resolve(appOpenAdUnitId);
+                    String ResolvedAdId=AdUnitIdResolver.resolveAdMobId(appOpenAdUnitId);
                     if( ResolvedAdId.equals("0")) {
 
                         // If Ad Fail to Load and Load cache also fail to load then open Main Screen

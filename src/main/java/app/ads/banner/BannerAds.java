@@ -82,7 +82,7 @@ public final class BannerAds {
         } else if(adSequence.contains("gs")){
             // The unit id is resolved from the whole sequence string, so different values
             // containing "gs" can map to different units.
-            String bannerId = adunit.AdUnitIdResolver.getAdUnitId(adSequence);
+            String bannerId = adunit.AdUnitIdResolver.getAdManagerUnitId(adSequence);
             if (com.altevik.Ads.AdsOther.AdsConstantClass.firstFlag) {
                 if (adManagerState == 0) {
                     adManagerState = com.altevik.Ads.AdsOther.AdsConstantClass.typeOne;
@@ -151,10 +151,10 @@ public final class BannerAds {
                     // A null or "0" value uses the adsbgColor resource. Any other value must parse
                     // as a color string such as "#RRGGBB", or parseColor throws
                     // IllegalArgumentException.
-                    if (adsconfig.AdsConfig.getAdsResponseModel().bannerBgColor == null || adsconfig.AdsConfig.getAdsResponseModel().bannerBgColor.equals("0")) {
+                    if (app.ads2.AdsConfig.getAdsResponseModel().backgroundColor == null || app.ads2.AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
                         adView.setBackgroundColor(activity.getResources().getColor(com.eightythreecode.getdiamonds.emotes.tips.R.color.adsbgColor));
                     } else {
-                        adView.setBackgroundColor(android.graphics.Color.parseColor(adsconfig.AdsConfig.getAdsResponseModel().bannerBgColor));
+                        adView.setBackgroundColor(android.graphics.Color.parseColor(app.ads2.AdsConfig.getAdsResponseModel().backgroundColor));
                     }
                     adView.setListener(new AppLovinBannerListener(adView,activity));
                     android.util.Log.d("c", "Banner : "+ adSequence+" : Call to load!");

@@ -92,7 +92,7 @@ public final class BannerAds2 {
 
             // Reached only after the exact "g" match fails, so any sequence containing "gs" lands
             // here. Its ad unit id comes from the resolver.
-            String adUnitId = AdUnitIdResolver.resolveAdUnitId(adSequence);
+            String adUnitId = AdUnitIdResolver.getAdManagerUnitId(adSequence);
 
             if (AdsConstantClass.firstFlag) {
                 if (adManagerLoadState == INIT_STATE) {
@@ -247,9 +247,9 @@ public final class BannerAds2 {
     public static void preloadBanner(Activity activity) {
         // Preloads only when online, the config carries a non-null, non-zero preloadThreshold, and
         // the resolver reports preload state 0.
-        if (AdsConstantClass.isNetworkConnected(activity) && AdsConfig.getAdsResponseModel()!=null && AdsConfig.getAdsResponseModel().preloadThreshold!=null && AdsConfig.getAdsResponseModel().preloadThreshold!=0
-                && AdUnitIdResolver.getPreloadState()==0){
-            adSequence = AdUnitIdResolver.getPreloadSequence();
+        if (AdsConstantClass.isNetworkConnected(activity) && AdsConfig.getAdsResponseModel()!=null && AdsConfig.getAdsResponseModel().bannerStatus!=null && AdsConfig.getAdsResponseModel().bannerStatus!=0
+                && AdUnitIdResolver.getBannerCounter()==0){
+            adSequence = AdUnitIdResolver.getBannerId();
             Log.d("h", "loadPreloadBannerAds : " + adSequence);
             // Arms a single fallback for this preload.
             failEnabled = "1";

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.eightythreecode.getdiamonds.emotes.tips.R;
 
-import ads.AdsConfig;
+import app.ads2.AdsConfig;
 import app.ads2.AdsDisplayHelper;
 import base.BaseActivity;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.FallbackInterstitialManager;
+import androidx.activity.m_2;
 
 import com.eightythreecode.getdiamonds.emotes.tips.R;
 
@@ -33,38 +33,38 @@ public class InfoActivity extends BaseActivity {
 
         // selectedCategory is a shared static field set by the category buttons in
         // MainViewActivity. If it is still null when this screen opens, equals() throws.
-        if (FallbackInterstitialManager.selectedCategory.equals("weapon")) {
+        if (m_2.R.equals("weapon")) {
             (findViewById(R.id.llWeapon)).setVisibility(View.VISIBLE);
         }
 
         // Only these five categories get a background. "map" has no branch, so its image keeps the
         // layout's default background.
-        if (FallbackInterstitialManager.selectedCategory.equals("pet")) {
+        if (m_2.R.equals("pet")) {
             infoImageView.setBackgroundResource(R.drawable.ic_bg_pet);
-        } else if (FallbackInterstitialManager.selectedCategory.equals("weapon")) {
+        } else if (m_2.R.equals("weapon")) {
             infoImageView.setBackgroundResource(R.drawable.ic_bg_weapon);
-        } else if (FallbackInterstitialManager.selectedCategory.equals("bundle")) {
+        } else if (m_2.R.equals("bundle")) {
             infoImageView.setBackgroundResource(R.drawable.ic_bg_bundle);
-        } else if (FallbackInterstitialManager.selectedCategory.equals("character")) {
+        } else if (m_2.R.equals("character")) {
             infoImageView.setBackgroundResource(R.drawable.ic_bg_char);
-        } else if (FallbackInterstitialManager.selectedCategory.equals("emote")) {
+        } else if (m_2.R.equals("emote")) {
             infoImageView.setBackgroundResource(R.drawable.ic_bg_emot);
         }
 
-        ((TextView) findViewById(R.id.tvDamage)).setText(String.valueOf(FallbackInterstitialManager.damage));
-        ((TextView) findViewById(R.id.tvMagazin)).setText(String.valueOf(FallbackInterstitialManager.magazine));
-        ((TextView) findViewById(R.id.tvRange)).setText(String.valueOf(FallbackInterstitialManager.range));
-        ((TextView) findViewById(R.id.tvAccuracy)).setText(String.valueOf(FallbackInterstitialManager.accuracy));
-        ((SeekBar) findViewById(R.id.sbDamage)).setProgress(FallbackInterstitialManager.damage);
-        ((SeekBar) findViewById(R.id.sbMagazin)).setProgress(FallbackInterstitialManager.magazine);
-        ((SeekBar) findViewById(R.id.sbRange)).setProgress(FallbackInterstitialManager.range);
-        ((SeekBar) findViewById(R.id.sbAccuracy)).setProgress(FallbackInterstitialManager.accuracy);
-        // All item data comes from static fields on FallbackInterstitialManager that are filled
+        ((TextView) findViewById(R.id.tvDamage)).setText(String.valueOf(m_2.X));
+        ((TextView) findViewById(R.id.tvMagazin)).setText(String.valueOf(m_2.Z));
+        ((TextView) findViewById(R.id.tvRange)).setText(String.valueOf(m_2.Y));
+        ((TextView) findViewById(R.id.tvAccuracy)).setText(String.valueOf(m_2.W));
+        ((SeekBar) findViewById(R.id.sbDamage)).setProgress(m_2.X);
+        ((SeekBar) findViewById(R.id.sbMagazin)).setProgress(m_2.Z);
+        ((SeekBar) findViewById(R.id.sbRange)).setProgress(m_2.Y);
+        ((SeekBar) findViewById(R.id.sbAccuracy)).setProgress(m_2.W);
+        // All item data comes from static fields on m_2 that are filled
         // elsewhere. This screen only reads them and never resets them.
-        infoImageView.setImageResource(FallbackInterstitialManager.imageRes);
-        nameView.setText(FallbackInterstitialManager.itemName);
-        mainInfoView.setText(FallbackInterstitialManager.mainInfo);
-        subInfoView.setText(FallbackInterstitialManager.subInfo);
+        infoImageView.setImageResource(m_2.V);
+        nameView.setText(m_2.S);
+        mainInfoView.setText(m_2.T);
+        subInfoView.setText(m_2.U);
 
         findViewById(R.id.ivBack).setOnClickListener(v -> onBackPressed());
         // Next always leads to level selection, whatever category was chosen.

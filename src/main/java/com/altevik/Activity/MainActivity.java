@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.eightythreecode.getdiamonds.emotes.tips.R;
 import com.altevik.Ads.AdsOther.AdsConstantClass;
 
-import ads.AdsConfig;
+import app.ads2.AdsConfig;
 import app.ads2.AdsDisplayHelper;
 import base.BaseActivity;
 

@@ -3,7 +3,7 @@ package com.altevik.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.FallbackInterstitialManager;
+import androidx.activity.m_2;
 
 import com.eightythreecode.getdiamonds.emotes.tips.R;
 import com.altevik.Ads.AdsOther.AdsConstantClass;
@@ -30,27 +30,27 @@ public class MainViewActivity extends BaseActivity {
             // This button sets the category after openMenu instead of before it, unlike the
             // others. The value is in place only if nothing reads it during the openMenu call.
             openMenu(this);
-            FallbackInterstitialManager.selectedCategory = "pet";
+            m_2.R = "pet";
         });
         findViewById(R.id.ivWeapons).setOnClickListener(view -> {
-            FallbackInterstitialManager.selectedCategory = "weapon";
+            m_2.R = "weapon";
             openMenu(this);
         });
         findViewById(R.id.ivBundles).setOnClickListener(view -> {
-            FallbackInterstitialManager.selectedCategory = "bundle";
+            m_2.R = "bundle";
             openMenu(this);
         });
         findViewById(R.id.ivCharacter).setOnClickListener(view -> {
-            FallbackInterstitialManager.selectedCategory = "character";
+            m_2.R = "character";
             openMenu(this);
         });
         findViewById(R.id.ivMaps).setOnClickListener(view -> {
             // InfoActivity has no background branch for "map".
-            FallbackInterstitialManager.selectedCategory = "map";
+            m_2.R = "map";
             openMenu(this);
         });
         findViewById(R.id.ivEmotes).setOnClickListener(view -> {
-            FallbackInterstitialManager.selectedCategory = "emote";
+            m_2.R = "emote";
             openMenu(this);
         });
     }

@@ -767,7 +767,7 @@ findViewById(R.id.ivAug).setOnClickListener(new View.OnClickListener() {
 findViewById(R.id.ivBunny).setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View view) {
-        m_2.T = getResources().getString(R.string.Red_criminal_short);
+        m_2.T = getResources().getString(R.string.Bunny_short);
         m_2.U = getResources().getString(R.string.Bunny_long_desc);
         m_2.S = "Bunny";
         m_2.V = R.drawable.ic_bunny_in;

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.LogHelper;
 
 import adunit.AdUnitIdResolver;
 
@@ -15,9 +14,9 @@ import com.eightythreecode.getdiamonds.emotes.tips.R;
 import com.altevik.Ads.AdsOther.AdsConstantClass;
 
 import app.ads.banner.BannerAds;
-import banner.PreloadBannerAds;
+import ads.banner.BannerAdManager;
 
-import ads.AdsConfig;
+import app.ads2.AdsConfig;
 import app.ads2.AdsDisplayHelper;
 import base.BaseActivity;
 
@@ -30,7 +29,7 @@ public class SettingActivity extends BaseActivity {
         // Preloaded banner when the config asks for it, otherwise a banner loaded on the spot
         if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().preloadBanner != null
                 && AdsConfig.getAdsResponseModel().preloadBanner.equals("1")) {
-            String preloadAdUnitId = PreloadBannerAds.adUnitId;
+            String preloadAdUnitId = BannerAdManager.bannerType;
             // The layout is looked up by resource name at runtime, so a renamed id is not caught
             // at build time. A missing layout falls through to the else branch below.
             LinearLayout layout = (LinearLayout) findViewById(getResources()
@@ -39,87 +38,87 @@ public class SettingActivity extends BaseActivity {
                 // The five preloaded slots are tried in order, first to fifth. The first one with
                 // a non-null view in loaded state is shown, and at most one slot is used per
                 // screen.
-                if (PreloadBannerAds.firstBannerView != null && PreloadBannerAds.firstBannerState == AdsConstantClass.loadedState) {
-                    LogHelper.appendAndLog(new StringBuilder("showPreloadBannerAds : "), PreloadBannerAds.adUnitId, "h");
+                if (BannerAdManager.adMobAdView != null && BannerAdManager.adMobLoadState == AdsConstantClass.typeTwo) {
+                    Log.d("h", "showPreloadBannerAds : " + BannerAdManager.bannerType);
                     try {
                         // A View that already has a parent cannot be added to another layout;
                         // addView would throw. It is detached from its old parent, and that parent
                         // is hidden, before being attached here.
                         layout.removeAllViews();
-                        if (PreloadBannerAds.firstBannerView.getParent() != null) {
-                            ((ViewGroup) PreloadBannerAds.firstBannerView.getParent()).setVisibility(View.GONE);
-                            ((ViewGroup) PreloadBannerAds.firstBannerView.getParent()).removeView(PreloadBannerAds.firstBannerView);
+                        if (BannerAdManager.adMobAdView.getParent() != null) {
+                            ((ViewGroup) BannerAdManager.adMobAdView.getParent()).setVisibility(View.GONE);
+                            ((ViewGroup) BannerAdManager.adMobAdView.getParent()).removeView(BannerAdManager.adMobAdView);
                         }
-                        layout.addView(PreloadBannerAds.firstBannerView);
+                        layout.addView(BannerAdManager.adMobAdView);
                     } catch (Exception e) {
                         // Any failure while moving the view is rethrown unchecked, so it crashes
                         // onCreate instead of leaving the layout half-filled.
                         throw new RuntimeException(e);
                     }
                     // The slot state is set to 0 after use. This slot is picked again only once
-                    // its state matches loadedState.
-                    PreloadBannerAds.firstBannerState = 0;
-                } else if (PreloadBannerAds.secondBannerView != null && PreloadBannerAds.secondBannerState == AdsConstantClass.loadedState) {
-                    LogHelper.appendAndLog(new StringBuilder("showPreloadBannerAds : "), PreloadBannerAds.adUnitId, "h");
+                    // its state matches typeTwo.
+                    BannerAdManager.adMobLoadState = 0;
+                } else if (BannerAdManager.adManagerView != null && BannerAdManager.adManagerLoadState == AdsConstantClass.typeTwo) {
+                    Log.d("h", "showPreloadBannerAds : " + BannerAdManager.bannerType);
                     try {
                         layout.removeAllViews();
-                        if (PreloadBannerAds.secondBannerView.getParent() != null) {
-                            ((ViewGroup) PreloadBannerAds.secondBannerView.getParent()).setVisibility(View.GONE);
-                            ((ViewGroup) PreloadBannerAds.secondBannerView.getParent()).removeView(PreloadBannerAds.secondBannerView);
+                        if (BannerAdManager.adManagerView.getParent() != null) {
+                            ((ViewGroup) BannerAdManager.adManagerView.getParent()).setVisibility(View.GONE);
+                            ((ViewGroup) BannerAdManager.adManagerView.getParent()).removeView(BannerAdManager.adManagerView);
                         }
-                        layout.addView(PreloadBannerAds.secondBannerView);
+                        layout.addView(BannerAdManager.adManagerView);
                     } catch (Exception e) {
                         throw new RuntimeException(e);
                     }
-                    PreloadBannerAds.secondBannerState = 0;
-                } else if (PreloadBannerAds.thirdBannerView != null && PreloadBannerAds.thirdBannerState == AdsConstantClass.loadedState) {
-                    LogHelper.appendAndLog(new StringBuilder("showPreloadBannerAds : "), PreloadBannerAds.adUnitId, "h");
+                    BannerAdManager.adManagerLoadState = 0;
+                } else if (BannerAdManager.facebookAdView != null && BannerAdManager.facebookLoadState == AdsConstantClass.typeTwo) {
+                    Log.d("h", "showPreloadBannerAds : " + BannerAdManager.bannerType);
                     try {
                         layout.removeAllViews();
-                        if (PreloadBannerAds.thirdBannerView.getParent() != null) {
-                            ((ViewGroup) PreloadBannerAds.thirdBannerView.getParent()).setVisibility(View.GONE);
-                            ((ViewGroup) PreloadBannerAds.thirdBannerView.getParent()).removeView(PreloadBannerAds.thirdBannerView);
+                        if (BannerAdManager.facebookAdView.getParent() != null) {
+                            ((ViewGroup) BannerAdManager.facebookAdView.getParent()).setVisibility(View.GONE);
+                            ((ViewGroup) BannerAdManager.facebookAdView.getParent()).removeView(BannerAdManager.facebookAdView);
                         }
-                        layout.addView(PreloadBannerAds.thirdBannerView);
+                        layout.addView(BannerAdManager.facebookAdView);
                     } catch (Exception e) {
                         throw new RuntimeException(e);
                     }
-                    PreloadBannerAds.thirdBannerState = 0;
-                } else if (PreloadBannerAds.fourthBannerView != null && PreloadBannerAds.fourthBannerState == AdsConstantClass.loadedState) {
-                    LogHelper.appendAndLog(new StringBuilder("showPreloadBannerAds : "), PreloadBannerAds.adUnitId, "h");
+                    BannerAdManager.facebookLoadState = 0;
+                } else if (BannerAdManager.unityBannerView != null && BannerAdManager.unityLoadState == AdsConstantClass.typeTwo) {
+                    Log.d("h", "showPreloadBannerAds : " + BannerAdManager.bannerType);
                     try {
                         layout.removeAllViews();
-                        if (PreloadBannerAds.fourthBannerView.getParent() != null) {
-                            ((ViewGroup) PreloadBannerAds.fourthBannerView.getParent()).setVisibility(View.GONE);
-                            ((ViewGroup) PreloadBannerAds.fourthBannerView.getParent()).removeView(PreloadBannerAds.fourthBannerView);
+                        if (BannerAdManager.unityBannerView.getParent() != null) {
+                            ((ViewGroup) BannerAdManager.unityBannerView.getParent()).setVisibility(View.GONE);
+                            ((ViewGroup) BannerAdManager.unityBannerView.getParent()).removeView(BannerAdManager.unityBannerView);
                         }
-                        layout.addView(PreloadBannerAds.fourthBannerView);
+                        layout.addView(BannerAdManager.unityBannerView);
                     } catch (Exception e) {
                         throw new RuntimeException(e);
                     }
-                    PreloadBannerAds.fourthBannerState = 0;
-                } else if (PreloadBannerAds.fifthBannerView != null && PreloadBannerAds.fifthBannerState == AdsConstantClass.loadedState) {
-                    LogHelper.appendAndLog(new StringBuilder("showPreloadBannerAds : "), PreloadBannerAds.adUnitId, "h");
+                    BannerAdManager.unityLoadState = 0;
+                } else if (BannerAdManager.appLovinAdView != null && BannerAdManager.appLovinLoadState == AdsConstantClass.typeTwo) {
+                    Log.d("h", "showPreloadBannerAds : " + BannerAdManager.bannerType);
                     try {
                         layout.removeAllViews();
-                        if (PreloadBannerAds.fifthBannerView.getParent() != null) {
-                            ((ViewGroup) PreloadBannerAds.fifthBannerView.getParent()).setVisibility(View.GONE);
-                            ((ViewGroup) PreloadBannerAds.fifthBannerView.getParent()).removeView(PreloadBannerAds.fifthBannerView);
+                        if (BannerAdManager.appLovinAdView.getParent() != null) {
+                            ((ViewGroup) BannerAdManager.appLovinAdView.getParent()).setVisibility(View.GONE);
+                            ((ViewGroup) BannerAdManager.appLovinAdView.getParent()).removeView(BannerAdManager.appLovinAdView);
                         }
-                        layout.addView(PreloadBannerAds.fifthBannerView);
+                        layout.addView(BannerAdManager.appLovinAdView);
                     } catch (Exception e) {
                         throw new RuntimeException(e);
                     }
-                    PreloadBannerAds.fifthBannerState = 0;
+                    BannerAdManager.appLovinLoadState = 0;
                 } else {
-                    String tag = AdsConstantClass.adsTag;
+                    String tag = AdsConstantClass.logTag;
                     Log.d("h", "showPreloadBannerAds : No Ad Loaded Found");
                     // When no slot is ready, the banner area is hidden instead of being left
                     // empty.
                     layout.setVisibility(View.GONE);
                 }
             } else {
-                String tag = AdsConstantClass.adsTag;
+                String tag = AdsConstantClass.logTag;
                 Log.d("h", "showPreloadBannerAds : adLayout Null Found");
                 if (layout != null) {
                     layout.setVisibility(View.GONE);
@@ -127,29 +126,29 @@ public class SettingActivity extends BaseActivity {
             }
             // A reload is requested on every pass through the preload branch, whether or not a
             // banner was shown.
-            PreloadBannerAds.loadPreloadBanner(this);
+            BannerAdManager.loadPreloadBanner(this);
         } else {
-            String bannerAdUnitId = BannerAds.adUnitId;
+            String bannerAdUnitId = BannerAds.adSequence;
             View bannerLayout = (LinearLayout) findViewById(getResources().getIdentifier("bannerLayout", "id", getPackageName()));
             if (bannerLayout != null) {
                 // The banner area is made visible before the load result is known.
                 bannerLayout.setVisibility(View.VISIBLE);
             }
             // A live banner loads only when all of these hold: the network is available, the
-            // config is present, bannerStatus is non-null and non-zero, and the ad source is 0.
+            // config is present, bannerStatus is non-null and non-zero, and the banner counter is 0.
             // Anything else shows the fallback banner.
-            if (AdsConstantClass.isNetworkAvailable(this) && AdsConfig.getAdsResponseModel() != null
+            if (AdsConstantClass.isNetworkConnected(this) && AdsConfig.getAdsResponseModel() != null
                     && AdsConfig.getAdsResponseModel().bannerStatus != null && AdsConfig.getAdsResponseModel().bannerStatus != 0
-                    && AdUnitIdResolver.getAdSource() == 0) {
+                    && AdUnitIdResolver.getBannerCounter() == 0) {
                 // The unit id is stored in BannerAds before loading, so loadBanner reads the
                 // resolved id, not the previous one.
-                BannerAds.adUnitId = AdUnitIdResolver.getBannerId();
-                LogHelper.appendAndLog(new StringBuilder("showBannerAds : "), BannerAds.adUnitId, "c");
-                BannerAds.bannerRequested = "1";
+                BannerAds.adSequence = AdUnitIdResolver.getBannerId();
+                Log.d("c", "showBannerAds : " + BannerAds.adSequence);
+                BannerAds.failEnabled = "1";
                 BannerAds.loadBanner(this);
             } else {
                 Log.d("c", "Banner : showBannerAds: Ads Not Found");
-                BannerAds.showFallbackBanner(this);
+                BannerAds.showBanner(this);
             }
         }
 

@@ -12,16 +12,15 @@ import com.altevik.Activity.MainActivity;
 import com.altevik.Activity.MainViewActivity;
 import com.altevik.Ads.AdsOther.AdsConstantClass;
 
-import compat.CompatActivity;
 
 import adapters.AppListAdapter;
 
-import ads.AdsConfig;
+import app.ads2.AdsConfig;
 import app.ads2.AdsDisplayHelper;
 
 import base.BaseActivity;
 
-public class AdsAppListActivity extends CompatActivity {
+public class AdsAppListActivity extends BaseActivity {
 
 
     public RecyclerView recyclerView;
@@ -43,7 +42,7 @@ public class AdsAppListActivity extends CompatActivity {
         recyclerView = findViewById(R.id.RV_TrendingApps);
         nextButton = findViewById(R.id.TV_Next);
 
-        GridLayoutManager layoutManager = new GridLayoutManager(1);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
 
         adapter = new AppListAdapter(this);
         recyclerView.setLayoutManager(layoutManager);

@@ -15,7 +15,7 @@ import base.BaseActivity;
 
 import adapters.ExitAdapter;
 
-import ads.AdsConfig;
+import app.ads2.AdsConfig;
 
 public class ExitActivity extends BaseActivity {
 
@@ -26,9 +26,9 @@ public class ExitActivity extends BaseActivity {
         RecyclerView recyclerView = findViewById(R.id.RV_TrendingApps);
         // The list is wired only when trendingApps has at least one entry. Otherwise the
         // RecyclerView gets no adapter and shows nothing.
-        if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().trendingApps != null
-                && AdsConfig.getAdsResponseModel().trendingApps.size() > 0) {
-            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(3);
+        if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().appList != null
+                && AdsConfig.getAdsResponseModel().appList.size() > 0) {
+            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
             RecyclerView.Adapter adapter = new ExitAdapter(this);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);

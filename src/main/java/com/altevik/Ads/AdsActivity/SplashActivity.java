@@ -10,7 +10,6 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.w0_2;
 
 import adunit.AdUnitIdResolver;
 
@@ -22,28 +21,25 @@ import com.altevik.Ads.AdsOther.AdsConstantClass;
 
 import base.BaseActivity;
 
-import appopen.AppOpenOpenAdClass;
+import app.ads.appopen.AppOpenAds;
 import app.ads.appopen.SplashTimer;
 
-import banner.BannerAds;
+import app.ads.banner.BannerAds2;
 import ads.banner.BannerAdManager;
-import banner3.BannerPreloader;
 
-import interstitial.InterstitialAds;
-import interstitial2.BackInterstitialAds;
+import ads.interstitial2.InterstitialAds;
 import ads.interstitial.InterstitialAdManager;
 
-import nativead.NativePreloader;
+import ads.nativead.NativePreloader;
 import app.ads.NativeAdController;
-import nativead3.NativeBatchPreloader;
 
-import ads.AdsConfig;
+import app.ads2.AdsConfig;
 import ads.UpdateManager;
 
 /**
  * Paths through checkUpdateThenLoad and onActivityResult end in loadAds, a forced update, the
  * update dialog or an error toast. loadAds calls openNextScreen itself whenever no app-open ad is
- * to be shown. Otherwise leaving is left to AppOpenOpenAdClass or SplashTimer.
+ * to be shown. Otherwise leaving is left to AppOpenAds or SplashTimer.
  */
 public class SplashActivity extends BaseActivity {
 
@@ -103,31 +99,31 @@ public class SplashActivity extends BaseActivity {
             // ✅ ENABLE APP OPEN ADS
             if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().appOpen != null
                     && !AdsConfig.getAdsResponseModel().appOpen.equals("0")) {
-                AppOpenOpenAdClass.preloadAppOpenAdId = AdUnitIdResolver.getAppOpenId();
-                Log.d("d", "App Open: " + AppOpenOpenAdClass.preloadAppOpenAdId);
+                AppOpenAds.appOpenAdUnitId = AdUnitIdResolver.getAppOpenId();
+                Log.d("d", "App Open: " + AppOpenAds.appOpenAdUnitId);
 
                 // A resolved id of "0" skips the ad and navigates immediately.
-                if (AppOpenOpenAdClass.preloadAppOpenAdId.equals("0")) {
+                if (AppOpenAds.appOpenAdUnitId.equals("0")) {
                     openNextScreen();
                 } else {
-                    String fullscreenId = AdUnitIdResolver.resolveAdUnitId(
-                            AppOpenOpenAdClass.preloadAppOpenAdId
+                    String fullscreenId = AdUnitIdResolver.resolveAdMobId(
+                            AppOpenAds.appOpenAdUnitId
                     );
 
-                    Log.d("d", "App Open: " + AppOpenOpenAdClass.preloadAppOpenAdId
+                    Log.d("d", "App Open: " + AppOpenAds.appOpenAdUnitId
                             + " : " + fullscreenId);
 
                     if (fullscreenId != null && !fullscreenId.equals("0")) {
                         if (AdsConstantClass.firstFlag) {
                             // ✅ FIRST TIME → SHOW DIRECTLY
-                            Log.d("d", "App Open: " + AppOpenOpenAdClass.preloadAppOpenAdId
+                            Log.d("d", "App Open: " + AppOpenAds.appOpenAdUnitId
                                     + " : " + fullscreenId + " : without Timer");
-                            AppOpenOpenAdClass.showAdFlag = "1";
-                            AppOpenOpenAdClass.showAppOpenAd(this, fullscreenId);
+                            AppOpenAds.showAdFlag = "1";
+                            AppOpenAds.show(this, fullscreenId);
 
                         } else {
                             // 🔥 AFTER FIRST → USE TIMER
-                            Log.d("d", "App Open: " + AppOpenOpenAdClass.preloadAppOpenAdId
+                            Log.d("d", "App Open: " + AppOpenAds.appOpenAdUnitId
                                     + " : " + fullscreenId + " : Start Timer");
                             new SplashTimer(this, fullscreenId).start();
                         }
@@ -167,9 +163,9 @@ public class SplashActivity extends BaseActivity {
                 // With nativeInterval 3 the counter goes 1, 2, 0, so only every third pass loads
                 // an extra native ad. The counter is static, so it carries over between calls.
                 if (AdUnitIdResolver.nativeCounter == 0) {
-                    NativeAdController.nativeAdId = AdUnitIdResolver.getNativeId();
-                    w0_2.i(new StringBuilder("loadExtraPreloadNativeAds : "), NativeAdController.nativeAdId, "e");
-                    NativeAdController.loadFlag = "1";
+                    NativeAdController.adType = AdUnitIdResolver.getNativeId();
+                    Log.d("e", "loadExtraPreloadNativeAds : " + NativeAdController.adType);
+                    NativeAdController.preloadFlag = "1";
                     NativeAdController.loadNativeAd(this);
                 } else {
                     Log.d("e", "Native : loadExtraPreloadNativeAds: Ads Not Found");
@@ -178,30 +174,30 @@ public class SplashActivity extends BaseActivity {
                 Log.d("e", "Native : loadExtraPreloadNativeAds: Ads Not Found");
             }
 
-            NativeBatchPreloader.preloadAll(this);
+            ads2.NativePreloader.preloadAll(this);
         }
-        if (AdsConfig.getAdsResponseModel().bannerPreload != null && AdsConfig.getAdsResponseModel().bannerPreload.equals("1")) {
-            BannerAds.preloadBanner(this);
+        if (AdsConfig.getAdsResponseModel().preloadBanner != null && AdsConfig.getAdsResponseModel().preloadBanner.equals("1")) {
+            BannerAds2.preloadBanner(this);
             BannerAdManager.loadPreloadBanner(this);
 
-            // The extra banner loads only when bannerCounter() returns 0. A bannerStatus of 0 or
+            // The extra banner loads only when getBannerCounter() returns 0. A bannerStatus of 0 or
             // null disables it.
             if (AdsConstantClass.isNetworkConnected(this) && AdsConfig.getAdsResponseModel() != null
                     && AdsConfig.getAdsResponseModel().bannerStatus != null
                     && AdsConfig.getAdsResponseModel().bannerStatus != 0
-                    && AdUnitIdResolver.bannerCounter() == 0) {
-                BannerPreloader.bannerAdId = AdUnitIdResolver.getBannerId();
-                w0_2.i(new StringBuilder("loadPreloadBannerAds : "), BannerPreloader.bannerAdId, "c");
-                BannerPreloader.loadFlag = "1";
-                BannerPreloader.loadBanner(this);
+                    && AdUnitIdResolver.getBannerCounter() == 0) {
+                BannerAdManager.bannerType = AdUnitIdResolver.getBannerId();
+                Log.d("c", "loadPreloadBannerAds : " + BannerAdManager.bannerType);
+                BannerAdManager.failoverFlag = "1";
+                BannerAdManager.loadBanner(this);
             } else {
                 Log.d("c", "Banner : loadPreloadBannerAds: Ads Not Found");
             }
         }
 
-        if (AdsConfig.getAdsResponseModel().interstitialPreload != null && AdsConfig.getAdsResponseModel().interstitialPreload.equals("1")) {
+        if (AdsConfig.getAdsResponseModel().preloadEnabled != null && AdsConfig.getAdsResponseModel().preloadEnabled.equals("1")) {
             InterstitialAds.preloadAds(this);
-            BackInterstitialAds.preloadBackAds(this);
+            ads.InterstitialAds.preloadBackAds(this);
             InterstitialAdManager.loadExtraPreload(this);
         }
         // A separate AdsAppOpenClass ad is requested only while none is held, so repeated loadAds
@@ -284,7 +280,7 @@ public class SplashActivity extends BaseActivity {
      */
     public final void checkUpdateThenLoad() {
         UpdateManager.activity = this;
-        int type = AdsConfig.getAdsResponseModel().updateType;
+        int type = AdsConfig.getAdsResponseModel().isUpdate;
 
         // updateType 1 hands over to the update flow without loading ads here, 2 compares against
         // minVersion, and 0 loads ads. Any other value only shows a toast, and the splash stays

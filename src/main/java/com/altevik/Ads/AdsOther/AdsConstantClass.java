@@ -50,10 +50,10 @@ import ads.interstitial.InterstitialManager;
 import ads2.NativeAdManager;
 import ads2.NativePreloader;
 
-import adsconfig.AdsConfig;
+import app.ads2.AdsConfig;
 import adsconfig.DeveloperDisableListener;
 import adsconfig.DeveloperVerifyListener;
-import adsconfig.FallbackInterstitialManager;
+import androidx.activity.m_2;
 import adsconfig.AdsResponseHandler;
 import adsconfig.AdsTimer;
 import adsconfig.NoNetworkRetryListener;
@@ -69,7 +69,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import callbacks.AdCallbacks;
+import callback.AdCallbacks;
 
 public class AdsConstantClass {
     public static final String logTag = InterstitialManager.class.getSimpleName();
@@ -200,7 +200,7 @@ public class AdsConstantClass {
     }
 
     public static void showRateDialog(Activity activity) {
-        FallbackInterstitialManager fallbackInterstitialManager = new FallbackInterstitialManager();
+        m_2 fallbackInterstitialManager = new m_2();
         SharedPreferences sharedPreferences = activity.getSharedPreferences("AdsData", Context.MODE_PRIVATE);
         Boolean isRated = sharedPreferences.getBoolean("isRated", false);
         // Shown only when the config exists, the frequency is above 0 and the user has not rated.
@@ -346,7 +346,7 @@ public class AdsConstantClass {
 
             int adsPerView = 1;
             int height = 120;
-            if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().exitNativeStatus != null && AdsConfig.getAdsResponseModel().exitNativeStatus != 0) {
+            if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().adStatus != null && AdsConfig.getAdsResponseModel().adStatus != 0) {
                 // The string "1" selects already preloaded ads; any other value loads an ad on
                 // demand.
                 if (AdsConfig.getAdsResponseModel().nativePreload != null && AdsConfig.getAdsResponseModel().nativePreload.equals("1")) {
@@ -393,8 +393,8 @@ public class AdsConstantClass {
                                 // The value "0" from config means use the app's own colour.
                                 // Color.parseColor throws IllegalArgumentException on any string
                                 // it cannot parse.
-                                if (!AdsConfig.getAdsResponseModel().nativeBgColor.equals(null) && !AdsConfig.getAdsResponseModel().nativeBgColor.equals("0")) {
-                                    nativeAdLayout.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().nativeBgColor));
+                                if (AdsConfig.getAdsResponseModel().backgroundColor != null && !AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
+                                    nativeAdLayout.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().backgroundColor));
                                 } else {
                                     nativeAdLayout.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
                                 }
@@ -412,15 +412,15 @@ public class AdsConstantClass {
                                 AppCompatButton nativeAdCallToAction = (AppCompatButton) nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
 
                                 nativeAdCallToAction.setVisibility(nativeAdPreload.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-                                if (!AdsConfig.getAdsResponseModel().nativeButtonText.equals(null) && !AdsConfig.getAdsResponseModel().nativeButtonText.equals("0")) {
-                                    nativeAdCallToAction.setText(AdsConfig.getAdsResponseModel().nativeButtonText);
+                                if (AdsConfig.getAdsResponseModel().buttonText != null && !AdsConfig.getAdsResponseModel().buttonText.equals("0")) {
+                                    nativeAdCallToAction.setText(AdsConfig.getAdsResponseModel().buttonText);
                                 } else {
                                     nativeAdCallToAction.setText(nativeAdPreload.getAdCallToAction());
                                 }
 
                                 // A non-zero nativeButtonRounded picks the 20 radius drawable,
                                 // otherwise the 5 one.
-                                if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().nativeButtonRounded != 0) {
+                                if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().buttonShape != 0) {
                                     nativeAdCallToAction.setBackgroundResource(R.drawable.btn_rounded_20);
                                 } else {
                                     nativeAdCallToAction.setBackgroundResource(R.drawable.rounded_5);
@@ -428,8 +428,8 @@ public class AdsConstantClass {
                                 // The background is wrapped so it can be tinted and then set back
                                 // on the button.
                                 Drawable background = DrawableCompat.wrap(nativeAdCallToAction.getBackground());
-                                if (!AdsConfig.getAdsResponseModel().nativeButtonColor.equals(null) && !AdsConfig.getAdsResponseModel().nativeButtonColor.equals("0")) {
-                                    DrawableCompat.setTint(background, Color.parseColor(AdsConfig.getAdsResponseModel().nativeButtonColor));
+                                if (AdsConfig.getAdsResponseModel().buttonColor != null && !AdsConfig.getAdsResponseModel().buttonColor.equals("0")) {
+                                    DrawableCompat.setTint(background, Color.parseColor(AdsConfig.getAdsResponseModel().buttonColor));
                                 } else {
                                     DrawableCompat.setTint(background, activity.getResources().getColor(R.color.adsbuttonColor));
                                 }
@@ -492,9 +492,9 @@ public class AdsConstantClass {
                     NativeAdManager.smallLayout = false;
                     Log.d("e", "Native : load Instance Native Ads");
                     // An on-demand load happens only when online, nativeStatus is non-zero and
-                    // getAdMode returns 0. In every other case showNativeAds is used instead.
-                    if (isNetworkConnected(activity) && AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().nativeStatus != null && AdsConfig.getAdsResponseModel().nativeStatus != 0 && AdUnitIdResolver.getAdMode() == 0) {
-                        NativeAdManager.adType = AdUnitIdResolver.getNativeAdType();
+                    // getNativeCounter returns 0. In every other case showNativeAds is used instead.
+                    if (isNetworkConnected(activity) && AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().adStatus != null && AdsConfig.getAdsResponseModel().adStatus != 0 && AdUnitIdResolver.getNativeCounter() == 0) {
+                        NativeAdManager.adType = AdUnitIdResolver.getNativeId();
                         Log.d("e", "NativeInstance : " + NativeAdManager.adType);
                         NativeAdManager.retryFlag = "1";
                         NativeAdManager.loadNativeAds(activity, fragmentPlace);

@@ -14,9 +14,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.appopen.AppOpenLoadListener;
-import adsconfig.AdsConfig;
+import app.ads2.AdsConfig;
 
-import adunits.AdUnitIdResolver;
+import adunit.AdUnitIdResolver;
 
 import com.eightythreecode.getdiamonds.emotes.tips.R;
 import com.altevik.Ads.AdsActivity.SplashActivity;
@@ -52,7 +52,7 @@ public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, 
      * resolves; callers treat "0" as "do not load".
      */
     public static String resolveAdId(String adId) {
-        if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().adsStatus != null && !AdsConfig.getAdsResponseModel().adsStatus.equals("0")) {
+        if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().appOpen != null && !AdsConfig.getAdsResponseModel().appOpen.equals("0")) {
             if (adId.equals("0")) return "0";
 
             String adMobAppOpenId = AdUnitIdResolver.resolveAdMobId(adId);

@@ -1,0 +1,6 @@
+// Stand-in for the Unity Ads SDK's SCAR (Google ads) adapter: only what the app's copy of the adapter (app/ads/scar) calls.
+package adapter;
+
+public interface ScarAdLoadListener {
+    void onAdLoaded();
+}

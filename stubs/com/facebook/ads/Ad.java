@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK (audience-network-sdk): only what this app calls; it fetches no ads.
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads): only what this app calls; it fetches no ads.
+package com.google.android.gms.ads;
+
+public class MediaContent {
+    public VideoController getVideoController() {
+        return new VideoController();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads): only what this app calls; it fetches no ads.
+package com.google.android.gms.ads.query;
+
+public class AdInfo {
+    public AdInfo(QueryInfo queryInfo, String adString) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Unity Ads SDK (unity-ads): only what this app calls; it fetches no ads.
+package com.unity3d.ads;
+
+public class UnityAdsShowOptions {
+}
