@@ -24,6 +24,8 @@ import java.util.Map;
 public class ConfigServer {
     public static final int PORT = 8765;
     private static final Path DIR = Paths.get("stubs", "configserver");
+    /** Where the config data files are read from; a test may point it at a folder of its own. */
+    public static Path configDir = DIR;
     private static HttpServer server;
 
     public static void main(String[] args) throws IOException {
@@ -65,7 +67,7 @@ public class ConfigServer {
             send(exchange, 400, "application/json", "{\"error\":\"bad request\"}".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        Path file = DIR.resolve(packageName + ".json");
+        Path file = configDir.resolve(packageName + ".json");
         if (!packageName.matches("[\\w.]+") || !Files.isRegularFile(file)) {
             send(exchange, 404, "application/json", "{\"error\":\"unknown package\"}".getBytes(StandardCharsets.UTF_8));
             return;

@@ -2,25 +2,14 @@ package adsconfig;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-
-import com.altevik.Ads.AdsOther.AdsConstantClass;
 
 /**
- * "Got it" on the no-network dialog: closes it and runs the startup checks again.
+ * "Got it" on the no-network dialog: does what Verify does, closes it and runs the startup checks
+ * again.
  */
-public class NoNetworkRetryListener implements View.OnClickListener {
-    private final Dialog dialog;
-    private final Activity activity;
+public class NoNetworkRetryListener extends DeveloperVerifyListener {
 
     public NoNetworkRetryListener(Dialog dialog, Activity activity) {
-        this.dialog = dialog;
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View view) {
-        dialog.dismiss();
-        AdsConstantClass.checkNetworkAndFetchData(activity);
+        super(dialog, activity);
     }
 }
