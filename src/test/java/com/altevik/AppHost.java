@@ -11,12 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -41,10 +44,31 @@ public final class AppHost {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Creates the manifest's providers (Robolectric creates none) and launches the launcher activity. */
-    public static Activity launch() throws Exception {
+    /**
+     * Starts the process anew where Robolectric keeps it from an earlier test (androidx.startup
+     * initialises once per class loader, and the process lifecycle still counts that test's
+     * activities) and creates the manifest's providers (Robolectric creates none).
+     */
+    public static void newProcess() throws Exception {
+        setField(AppInitializer.class, null, "sInstance", null);
+        Object owner = ProcessLifecycleOwner.get();
+        setField(owner.getClass(), owner, "startedCounter", 0);
+        setField(owner.getClass(), owner, "resumedCounter", 0);
+        setField(owner.getClass(), owner, "pauseSent", true);
+        setField(owner.getClass(), owner, "stopSent", true);
         Robolectric.setupContentProvider(InitializationProvider.class, PACKAGE + ".androidx-startup");
+    }
+
+    /** A new process, then the manifest's launcher activity. */
+    public static Activity launch() throws Exception {
+        newProcess();
         return start(app().getPackageManager().getLaunchIntentForPackage(PACKAGE));
+    }
+
+    private static void setField(Class<?> type, Object target, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     public static Activity start(Intent intent) throws Exception {
