@@ -34,9 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.unity3d.services.banners.BannerView;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,7 +48,6 @@ import java.util.HashSet;
 import ads.banner.BannerAdManager;
 import ads.nativead.NativePreloader;
 import adunit.AdUnitIdResolver;
-import configserver.ConfigServer;
 
 /**
  * The rules the ads jobs rest on: cycle counters, the loading dialog and its timer, the network
@@ -59,16 +56,6 @@ import configserver.ConfigServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsRulesTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ConfigServer.stop();
-    }
-
     @Before
     public void reset() throws Exception {
         AdsTest.resetAds();

@@ -37,9 +37,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.unity3d.ads.UnityAds;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,7 +55,6 @@ import ads.nativead.NativeAdController;
 import ads2.NativeAdManager;
 import adunit.AdUnitIdResolver;
 import app.ads2.AdsConfig;
-import configserver.ConfigServer;
 
 /**
  * The ads jobs (20-25) from the app's start: the splash loads the stand-in server's config and
@@ -68,16 +65,6 @@ import configserver.ConfigServer;
 public class AdsTest {
     private static final AdsResponseModel saved = new AdsResponseModel();
     private static AdsResponseModel savedFrom;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ConfigServer.stop();
-    }
 
     @Before
     public void reset() throws Exception {

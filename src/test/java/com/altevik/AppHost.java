@@ -47,9 +47,11 @@ public final class AppHost {
     /**
      * Starts the process anew where Robolectric keeps it from an earlier test (androidx.startup
      * initialises once per class loader, and the process lifecycle still counts that test's
-     * activities) and creates the manifest's providers (Robolectric creates none).
+     * activities) and creates the manifest's providers (Robolectric creates none); the stand-in
+     * config server is up from here on.
      */
     public static void newProcess() throws Exception {
+        startServer();
         setField(AppInitializer.class, null, "sInstance", null);
         Object owner = ProcessLifecycleOwner.get();
         setField(owner.getClass(), owner, "startedCounter", 0);

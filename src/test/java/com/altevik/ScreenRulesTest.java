@@ -33,8 +33,6 @@ import com.altevik.Ads.AdsActivity.ExitActivity;
 import com.eightythreecode.getdiamonds.emotes.tips.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,7 +44,6 @@ import java.util.ArrayList;
 
 import app.ads2.AdsConfig;
 import base.BaseActivity;
-import configserver.ConfigServer;
 
 /**
  * The rules the screens rest on: Start and the OptionScreen preference, the level check, the rate
@@ -54,16 +51,6 @@ import configserver.ConfigServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenRulesTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ConfigServer.stop();
-    }
-
     static boolean optionScreenStored() {
         return BaseActivity.prefs.getBoolean("OptionScreen", false);
     }

@@ -43,8 +43,6 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.unity3d.ads.UnityAds;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,7 +56,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Predicate;
 
-import configserver.ConfigServer;
 
 /**
  * Jobs 6 to 19: each screen reached from the splash with the stand-in server's config, its buttons
@@ -67,16 +64,6 @@ import configserver.ConfigServer;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     static final String PLAY = "https://play.google.com/store/apps/details?id=";
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ConfigServer.stop();
-    }
 
     /**
      * Launches the app and follows the splash to its first screen, the promoted-apps list. The ad
