@@ -52,9 +52,6 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        if (AdsConfig.getAdsResponseModel() == null || AdsConfig.getAdsResponseModel().appList == null) {
-            return 0;
-        }
         return AdsConfig.getAdsResponseModel().appList.size();
     }
 
