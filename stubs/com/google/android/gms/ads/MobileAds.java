@@ -9,6 +9,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 public class MobileAds {
     /** Set by a test: every load then reports a no-fill failure. */
@@ -25,6 +26,17 @@ public class MobileAds {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) loaded.run();
             else failed.accept(empty ? new LoadAdError(1, "Invalid ad unit id.") : new LoadAdError(3, "No fill."));
+        });
+    }
+
+    /** Stand-in helper: a full-screen ad posts shown and then dismissed to the callback set by then. */
+    public static void show(Supplier<FullScreenContentCallback> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            FullScreenContentCallback current = callback.get();
+            if (current != null) {
+                current.onAdShowedFullScreenContent();
+                current.onAdDismissedFullScreenContent();
+            }
         });
     }
 }
