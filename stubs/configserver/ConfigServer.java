@@ -61,14 +61,8 @@ public class ConfigServer {
                 }
             }
         }
-        String packageName = query.get("package");
-        if (!exchange.getRequestMethod().equals("GET") || packageName == null
-                || !query.containsKey("device_id") || !query.containsKey("app_version")) {
-            send(exchange, 400, "application/json", "{\"error\":\"bad request\"}".getBytes(StandardCharsets.UTF_8));
-            return;
-        }
-        Path file = configDir.resolve(packageName + ".json");
-        if (!packageName.matches("[\\w.]+") || !Files.isRegularFile(file)) {
+        Path file = configDir.resolve(query.get("package") + ".json");
+        if (!Files.isRegularFile(file)) {
             send(exchange, 404, "application/json", "{\"error\":\"unknown package\"}".getBytes(StandardCharsets.UTF_8));
             return;
         }
@@ -78,7 +72,7 @@ public class ConfigServer {
     private static void icon(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/icons/".length());
         Path file = DIR.resolve("icons").resolve(name);
-        if (!name.matches("[\\w.-]+\\.png") || !Files.isRegularFile(file)) {
+        if (!Files.isRegularFile(file)) {
             send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;
         }

@@ -173,7 +173,7 @@ public final class InterstitialAds {
      */
     public static void preloadBackAds(Activity activity) {
         Log.d(LOG_TAG, "Interstitial : load Preload Interstitial Back Ads");
-        // A missing response model, or a preloadFlag that is null or 0, turns preloading off
+        // A missing response model, or a backCycle that is null or 0, turns preloading off
         // entirely.
         if (!AdsConstantClass.isNetworkConnected(activity) || AdsConfig.getAdsResponseModel() == null || AdsConfig.getAdsResponseModel().backCycle == null || AdsConfig.getAdsResponseModel().backCycle == 0) {
             Log.d(LOG_TAG, "Interstitial : loadPreloadInterstitialBackAds: Ads Not Found");

@@ -276,7 +276,7 @@ public final class NativePreloader {
             } else {
                 ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
-            // Any non-zero roundedButton selects btn_rounded_20, else rounded_5; the background is
+            // Any non-zero buttonShape selects btn_rounded_20, else rounded_5; the background is
             // then wrapped, tinted and set back.
             if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().buttonShape != 0) {
                 adView.getCallToActionView().setBackgroundResource(R.drawable.btn_rounded_20);

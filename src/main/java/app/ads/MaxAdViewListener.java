@@ -63,7 +63,7 @@ public final class MaxAdViewListener implements MaxAdViewAdListener {
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
         Log.d("e", "Native : a : onNativeAdLoaded");
-        // A null or "0" nativeBgColor falls back to the adsbgColor resource.
+        // A null or "0" backgroundColor falls back to the adsbgColor resource.
         if (AdsConfig.getAdsResponseModel().backgroundColor == null || AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
             adView.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
         } else {

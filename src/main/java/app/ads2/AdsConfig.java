@@ -253,7 +253,7 @@ public final class AdsConfig {
 
     public static Activity getActivity() {
         if (activity == null) {
-            Log.d("r", "FetApiClass Activity Null Found");
+            AdsConstantClass.showToast(activity, "FetApiClass Activity Null Found");
         }
         return activity;
     }

@@ -16,6 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.eightythreecode.getdiamonds.emotes.tips.R;
 import com.facebook.ads.Ad;
@@ -341,13 +342,13 @@ public final class AdsDisplayHelper {
             };
             AdsConstantClass.startAdsTimer(InterstitialManager.sequence);
             Log.d("e", "Interstitial : load Instance Interstitial Ads");
-            // Offline, or with a null or zero instanceCycle, the failure callback runs right away.
+            // Offline, or with a null or zero preloadInterval, the failure callback runs right away.
             // The user still moves on to the next screen.
             if (!AdsConstantClass.isNetworkConnected(activity) || AdsConfig.getAdsResponseModel() == null || AdsConfig.getAdsResponseModel().preloadInterval == null || AdsConfig.getAdsResponseModel().preloadInterval == 0) {
                 InterstitialManager.sequence.onAdFailed();
                 Log.d("e", "Interstitial : loadInstanceInterstitialAds: Ads Not Found");
             } else {
-                // With instanceCycle = 4, calls give counter values 1, 2, 3, 0. Only the fourth
+                // With preloadInterval = 4, calls give counter values 1, 2, 3, 0. Only the fourth
                 // call loads an ad, and the other three fail at once and just navigate.
                 AdUnitIdResolver.instanceCounter++;
                 if (AdUnitIdResolver.instanceCounter >= AdsConfig.getAdsResponseModel().preloadInterval) {
@@ -436,7 +437,7 @@ public final class AdsDisplayHelper {
     }
 
     /**
-     * This follows the same structure as showInstanceInterstitial but uses preloadCycle and its
+     * This follows the same structure as showInstanceInterstitial but uses interstitialInterval and its
      * own counter, so the two cycles advance independently.
      */
     public static void showPreloadInterstitial(Activity activity, Intent transactionIntent, boolean finish) {
@@ -482,13 +483,13 @@ public final class AdsDisplayHelper {
             };
             AdsConstantClass.startAdsTimer(ads.interstitial2.InterstitialManager.listener);
             Log.d("e", "Interstitial : load Instance Interstitial Ads");
-            // A null or zero preloadCycle disables ads here, and the call falls through to plain
+            // A null or zero interstitialInterval disables ads here, and the call falls through to plain
             // navigation.
             if (!AdsConstantClass.isNetworkConnected(activity) || AdsConfig.getAdsResponseModel() == null || AdsConfig.getAdsResponseModel().interstitialInterval == null || AdsConfig.getAdsResponseModel().interstitialInterval == 0) {
                 ads.interstitial2.InterstitialManager.listener.onAdFailed();
                 Log.d("e", "Interstitial : loadInstanceInterstitialAds: Ads Not Found");
             } else {
-                // For example, preloadCycle = 2 loads an ad on every second call, and odd calls
+                // For example, interstitialInterval = 2 loads an ad on every second call, and odd calls
                 // fail immediately.
                 AdUnitIdResolver.preloadCounter++;
                 if (AdUnitIdResolver.preloadCounter >= AdsConfig.getAdsResponseModel().interstitialInterval) {
@@ -734,7 +735,7 @@ public final class AdsDisplayHelper {
                 if (ivHideImage != null) {
                     // The placeholder is hidden only once this slot is visible and at least one
                     // network holds an ad. This is checked again for every slot.
-                    if (adLayout.getVisibility() == View.VISIBLE && (NativePreloader.googleNativeAd != null || NativePreloader.adManagerNativeAd != null || NativePreloader.facebookAd instanceof Ad || NativePreloader.maxAdView != null)) {
+                    if (adLayout.getVisibility() == View.VISIBLE && (NativePreloader.googleNativeAd != null || NativePreloader.adManagerNativeAd != null || NativePreloader.facebookAd instanceof Ad || NativePreloader.maxAdView instanceof MaxNativeAdView)) {
                         ivHideImage.setVisibility(View.GONE);
                     }
                 }

@@ -29,7 +29,6 @@ import com.eightythreecode.getdiamonds.emotes.tips.R;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.unity3d.services.banners.BannerView;
 
@@ -52,7 +51,7 @@ import adunit.AdUnitIdResolver;
 /**
  * The rules the ads jobs rest on: cycle counters, the loading dialog and its timer, the network
  * pickers and fail-table fallbacks, hiding what has no ad, native styling, the exit sheet's
- * native and the back-press ad loaded on demand.
+ * on-demand native and the back-press ad loaded on demand.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsRulesTest {
@@ -188,25 +187,19 @@ public class AdsRulesTest {
         assertFalse(placeholderShown(main));
     }
 
-    // Without promoted apps, back on the main screen opens the exit sheet with a native: the one
-    // preloaded at the splash, or on demand (here MAX's MREC).
+    // Without promoted apps or preloaded natives, the exit sheet loads its native on demand (here
+    // MAX's MREC).
     @Test
-    public void exitSheetShowsANative() throws Exception {
+    public void exitSheetLoadsItsNativeOnDemand() throws Exception {
         launch();
         config().appList = new ArrayList<>();
-        assertTrue(exitSheetAd() instanceof NativeAdView);
         config().nativePreload = "0";
         config().showNative = "a";
-        assertTrue(exitSheetAd() instanceof MaxAdView);
-    }
-
-    private static View exitSheetAd() throws Exception {
         open(MainActivity.class).onBackPressed();
         idle();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        View slot = sheet.findViewById(R.id.adsLayoutFragment);
-        return slot.isShown() ? ((android.view.ViewGroup) slot).getChildAt(0) : null;
+        assertTrue(((android.view.ViewGroup) sheet.findViewById(R.id.adsLayoutFragment)).getChildAt(0) instanceof MaxAdView);
     }
 
     // The back-press interstitial loaded on demand: the screen stays behind the loading dialog

@@ -36,10 +36,6 @@ public final class AppHost {
     private AppHost() {
     }
 
-    public static void startServer() throws Exception {
-        ConfigServer.start();
-    }
-
     public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -51,7 +47,7 @@ public final class AppHost {
      * config server is up from here on.
      */
     public static void newProcess() throws Exception {
-        startServer();
+        ConfigServer.start();
         setField(AppInitializer.class, null, "sInstance", null);
         Object owner = ProcessLifecycleOwner.get();
         setField(owner.getClass(), owner, "startedCounter", 0);

@@ -17,7 +17,6 @@ import configserver.ConfigServer;
 public class AppStart {
     @Test
     public void start() throws Exception {
-        AppHost.startServer();
         try {
             Activity screen = AppHost.launch();
             System.out.println("screen " + AppHost.describe(screen));

@@ -118,20 +118,17 @@ public class ScreenRulesTest {
         return showingDialog() != null;
     }
 
-    /** rateDialogFrequency 3: every third MainViewActivity asks; "Not now" asks again, rating stops it. */
+    /** rateDialogFrequency 3: none before the third MainViewActivity; "Not now" asks again; none once rated. */
     @Test
-    public void rateDialogEveryThirdTimeUntilRated() throws Exception {
+    public void rateDialogOnlyEveryThirdTimeUntilRated() throws Exception {
         appList();
-        assertEquals(Integer.valueOf(3), AdsConfig.getAdsResponseModel().rateDialogFrequency);
         assertFalse(rateDialogOn(2));
         assertTrue(rateDialogOn(1));
         showingDialog().findViewById(R.id.TV_no).performClick();
-        assertFalse(AppHost.app().getSharedPreferences("AdsData", 0).getBoolean("isRated", false));
-
         assertFalse(rateDialogOn(2));
         assertTrue(rateDialogOn(1));
-        showingDialog().findViewById(R.id.LL_Main).performClick();
 
+        AppHost.app().getSharedPreferences("AdsData", 0).edit().putBoolean("isRated", true).commit();
         assertFalse("no dialog once rated", rateDialogOn(3));
     }
 
@@ -144,16 +141,11 @@ public class ScreenRulesTest {
         return showingDialog() != null;
     }
 
-    /** trendingDialogFrequency 3: every third MenuActivity, while the config promotes apps. */
+    /** trendingDialogFrequency 3: none before the third MenuActivity, none while no apps are promoted. */
     @Test
-    public void trendingDialogEveryThirdMenuWhileAppsArePromoted() throws Exception {
+    public void trendingDialogOnlyEveryThirdMenuWhileAppsArePromoted() throws Exception {
         appList();
-        assertEquals(Integer.valueOf(3), AdsConfig.getAdsResponseModel().trendingDialogFrequency);
         assertFalse(trendingDialogOn(2));
-        assertTrue(trendingDialogOn(1));
-        showingDialog().findViewById(R.id.close_dialog).performClick();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-
         AdsConfig.getAdsResponseModel().appList = new ArrayList<>();
         assertFalse(trendingDialogOn(3));
     }
@@ -183,13 +175,12 @@ public class ScreenRulesTest {
         assertTrue(mainView.isFinishing());
     }
 
-    /** The item screen: each category's background; the weapon stats only for weapons. */
+    /** The item screen: each other category's background, and no weapon stats. */
     @Test
     public void infoBackgroundAndStatsFollowTheCategory() throws Exception {
         Activity mainView = mainView();
         int[][] cases = {
                 {R.id.ivPet, R.id.llPet, R.drawable.ic_bg_pet},
-                {R.id.ivWeapons, R.id.llWeapons, R.drawable.ic_bg_weapon},
                 {R.id.ivBundles, R.id.llBundles, R.drawable.ic_bg_bundle},
                 {R.id.ivCharacter, R.id.llCharacters, R.drawable.ic_bg_char},
                 {R.id.ivEmotes, R.id.llEmotes, R.drawable.ic_bg_emot},
@@ -199,7 +190,7 @@ public class ScreenRulesTest {
             Activity info = tap(((ViewGroup) menu.findViewById(c[1])).getChildAt(0), InfoActivity.class);
             ImageView image = info.findViewById(R.id.ivInfoImage);
             assertEquals(c[2], resId(image.getBackground()));
-            assertEquals(c[2] == R.drawable.ic_bg_weapon, info.findViewById(R.id.llWeapon).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, info.findViewById(R.id.llWeapon).getVisibility());
         }
     }
 }

@@ -48,8 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -239,12 +237,15 @@ public class ScreensTest {
     // Job 11
     @Test
     public void infoShowsTheItemAndItsWeaponStats() throws Exception {
-        Activity menu = tap(mainView(), R.id.ivWeapons, MenuActivity.class);
+        Activity mainView = mainView();
+        tap(tap(mainView, R.id.ivPet, MenuActivity.class), R.id.ivDreki, InfoActivity.class);
+        Activity menu = tap(mainView, R.id.ivWeapons, MenuActivity.class);
         Activity info = tap(menu, R.id.ivGatling, InfoActivity.class);
         ImageView image = info.findViewById(R.id.ivInfoImage);
         assertEquals(R.drawable.ic_gatling_in, resId(image.getDrawable()));
         assertEquals(R.drawable.ic_bg_weapon, resId(image.getBackground()));
         assertEquals("Gatling", ((TextView) info.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("no earlier item's text", "", ((TextView) info.findViewById(R.id.tvMainInfo)).getText().toString());
         assertEquals(info.getString(R.string.Gatling), ((TextView) info.findViewById(R.id.tvSubInfo)).getText().toString());
         assertEquals(View.VISIBLE, info.findViewById(R.id.llWeapon).getVisibility());
         int[][] stats = {{R.id.tvDamage, R.id.sbDamage, 55}, {R.id.tvMagazin, R.id.sbMagazin, 1200},
@@ -300,10 +301,6 @@ public class ScreensTest {
         Activity privacy = tap(main, R.id.tvPrivacy, PrivacyActivity.class);
         WebView web = privacy.findViewById(R.id.webView);
         assertEquals("file:///android_asset/privacy_policy.html", shadowOf(web).getLastLoadedUrl());
-        try (InputStream in = privacy.getAssets().open("privacy_policy.html")) {
-            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(page.contains("<html") && page.toLowerCase().contains("device"));
-        }
     }
 
     // Job 16

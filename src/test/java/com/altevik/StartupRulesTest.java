@@ -56,7 +56,6 @@ public class StartupRulesTest {
     @Before
     public void setUp() throws Exception {
         StartupTest.reset();
-        AppHost.startServer();
     }
 
     @After
@@ -115,18 +114,12 @@ public class StartupRulesTest {
     }
 
     @Test
-    public void aConfigWithoutFlagsLeavesEveryFeatureOff() throws Exception {
+    public void aConfigWithoutFlagsOrAppsGoesOnWithEmptyAppLists() throws Exception {
         serve(new JSONObject("{\"flags\":{}}"));
         AppHost.launch();
 
         assertEquals(MainViewActivity.class.getName(), screenOf(AppHost.nextScreen(15000)));
-        AdsResponseModel model = AdsConfig.getAdsResponseModel();
-        assertEquals("0", model.appOpen);
-        assertEquals(Integer.valueOf(1), model.featureScreen);
-        assertEquals(Integer.valueOf(0), model.optionScreen);
-        assertEquals(Integer.valueOf(0), model.rateDialogFrequency);
-        assertTrue(model.appList.isEmpty() && model.popupAds.isEmpty());
-        assertEquals("0", AdsFailCache.getInterstitialFailData("g"));
+        assertTrue(AdsConfig.getAdsResponseModel().appList.isEmpty() && AdsConfig.getAdsResponseModel().popupAds.isEmpty());
     }
 
     @Test

@@ -60,7 +60,6 @@ public class StartupTest {
     @Before
     public void setUp() throws Exception {
         reset();
-        AppHost.startServer();
     }
 
     @After
@@ -170,6 +169,7 @@ public class StartupTest {
 
     @Test
     public void configFetchFillsTheModelAndStartsTheAdSdks() throws Exception {
+        AdsConstantClass.bannerAdUnit = AdsConstantClass.appId = null;
         AppHost.launch();
         assertNotNull(AppHost.nextScreen(15000));
 

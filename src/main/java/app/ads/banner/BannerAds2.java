@@ -245,7 +245,7 @@ public final class BannerAds2 {
     }
 
     public static void preloadBanner(Activity activity) {
-        // Preloads only when online, the config carries a non-null, non-zero preloadThreshold, and
+        // Preloads only when online, the config carries a non-null, non-zero bannerStatus, and
         // the resolver reports preload state 0.
         if (AdsConstantClass.isNetworkConnected(activity) && AdsConfig.getAdsResponseModel()!=null && AdsConfig.getAdsResponseModel().bannerStatus!=null && AdsConfig.getAdsResponseModel().bannerStatus!=0
                 && AdUnitIdResolver.getBannerCounter()==0){

@@ -31,7 +31,7 @@ public class InfoActivity extends BaseActivity {
         subInfoView = findViewById(R.id.tvSubInfo);
         infoImageView = findViewById(R.id.ivInfoImage);
 
-        // selectedCategory is a shared static field set by the category buttons in
+        // m_2.R is a shared static field set by the category buttons in
         // MainViewActivity. If it is still null when this screen opens, equals() throws.
         if (m_2.R.equals("weapon")) {
             (findViewById(R.id.llWeapon)).setVisibility(View.VISIBLE);

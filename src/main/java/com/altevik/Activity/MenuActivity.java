@@ -27,9 +27,7 @@ public class MenuActivity extends BaseActivity {
     public static void openInfoActivity(MenuActivity activity){
 
         // The intent carries no extras, so the next screen gets nothing through it. Any item data
-        // must already be in the static fields on m_2. These fields are static and outlive the
-        // click, so a field a handler does not assign keeps the value from the last click that
-        // did.
+        // must already be in the static fields on m_2.
         AdsDisplayHelper.showInstanceInterstitial(activity, new Intent(activity, InfoActivity.class), false);
     }
 
@@ -48,6 +46,8 @@ public class MenuActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_comman);
 
+        // Weapon handlers set no T and map handlers no U: cleared here, no earlier item's text shows.
+        m_2.T = m_2.U = null;
 
         AdsDisplayHelper.showNativeAds(this, 120, 1);
         // This runs after setContentView because it looks up bannerLayout in the inflated layout.
@@ -360,8 +360,7 @@ findViewById(R.id.ivRgs50).setOnClickListener(new View.OnClickListener() {
         m_2.W = 90;
 
 
-        // Weapon handlers do not assign T, so T keeps the value from whatever item was opened
-        // before.
+        // Weapon handlers do not assign T; onCreate cleared it, so a weapon shows no first text.
         m_2.U = getResources().getString(R.string.RGS50);
         m_2.S = "Rgs50";
         m_2.V = R.drawable.ic_rgs50_in;
@@ -1190,8 +1189,8 @@ findViewById(R.id.ivXayne).setOnClickListener(new View.OnClickListener() {
 findViewById(R.id.ivNexterra).setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View view) {
-        // Map handlers set only T, S and V. U is not assigned, so it keeps the long text of the
-        // last item that set it.
+        // Map handlers set only T, S and V. U is not assigned; onCreate cleared it, so a map shows
+        // no long text.
         m_2.T = getResources().getString(R.string.NeXTerra);
         m_2.S = "Nexterra";
         m_2.V = R.drawable.ic_nexterra_in;

@@ -24,7 +24,7 @@ public class ExitActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
         RecyclerView recyclerView = findViewById(R.id.RV_TrendingApps);
-        // The list is wired only when trendingApps has at least one entry. Otherwise the
+        // The list is wired only when appList has at least one entry. Otherwise the
         // RecyclerView gets no adapter and shows nothing.
         if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().appList != null
                 && AdsConfig.getAdsResponseModel().appList.size() > 0) {

@@ -282,7 +282,7 @@ public class SplashActivity extends BaseActivity {
         UpdateManager.activity = this;
         int type = AdsConfig.getAdsResponseModel().isUpdate;
 
-        // updateType 1 hands over to the update flow without loading ads here, 2 compares against
+        // isUpdate 1 hands over to the update flow without loading ads here, 2 compares against
         // minVersion, and 0 loads ads. Any other value only shows a toast, and the splash stays
         // open.
         if (type == 1) {
