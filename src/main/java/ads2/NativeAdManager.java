@@ -522,10 +522,11 @@ public final class NativeAdManager {
                     throw new RuntimeException(e);
                 }
                 appLovinLoadState = 0;
-            } else {
+            } else if (i == 0) {
                 Log.d("e", "showInstanceNativeAds : adLayout Null Found");
-                // Reached whenever no held ad matches adType, including when an ad is held for a
-                // different adType.
+                // Reached on the first pass when no held ad matches adType, including when an ad
+                // is held for a different adType. Later passes keep what the first one showed (the
+                // AppLovin view, added on the first pass only).
                 adLayout.setVisibility(View.GONE);
             }
         }

@@ -257,6 +257,8 @@ public final class BannerAds {
         // returns null.
         LinearLayout adLayout = activity.findViewById(activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName()));
         if (adLayout != null) {
+            // An earlier call may have hidden the layout; the branch with no ad hides it again.
+            adLayout.setVisibility(View.VISIBLE);
             if (adMobView != null && adMobState == AdsConstantClass.typeTwo) { //ADMOB LOADED
                 Log.d("c", "showBannerAds : " + adType);
                 try {

@@ -17,7 +17,6 @@ import androidx.cardview.widget.CardView;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.eightythreecode.getdiamonds.emotes.tips.R;
 import com.facebook.ads.Ad;
@@ -528,7 +527,7 @@ public final class NativeAdController {
             View view = activity.findViewById(activity.getResources().getIdentifier("ivHideImage", "id", activity.getPackageName()));
             // The placeholder is hidden only when this slot stayed visible and some ad object is
             // held.
-            if (view != null && adLayout.getVisibility() == View.VISIBLE && (admobAd != null || adManagerAd != null || facebookAd instanceof Ad || (Object) applovinAdView instanceof MaxNativeAdView)) {
+            if (view != null && adLayout.getVisibility() == View.VISIBLE && (admobAd != null || adManagerAd != null || facebookAd instanceof Ad || applovinAdView != null)) {
                 view.setVisibility(View.GONE);
             }
 

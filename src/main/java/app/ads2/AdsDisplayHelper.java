@@ -16,7 +16,6 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.eightythreecode.getdiamonds.emotes.tips.R;
 import com.facebook.ads.Ad;
@@ -735,7 +734,7 @@ public final class AdsDisplayHelper {
                 if (ivHideImage != null) {
                     // The placeholder is hidden only once this slot is visible and at least one
                     // network holds an ad. This is checked again for every slot.
-                    if (adLayout.getVisibility() == View.VISIBLE && (NativePreloader.googleNativeAd != null || NativePreloader.adManagerNativeAd != null || NativePreloader.facebookAd instanceof Ad || NativePreloader.maxAdView instanceof MaxNativeAdView)) {
+                    if (adLayout.getVisibility() == View.VISIBLE && (NativePreloader.googleNativeAd != null || NativePreloader.adManagerNativeAd != null || NativePreloader.facebookAd instanceof Ad || NativePreloader.maxAdView != null)) {
                         ivHideImage.setVisibility(View.GONE);
                     }
                 }

@@ -19,6 +19,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+
 import com.altevik.Activity.Feature1Activity;
 import com.altevik.Activity.MainActivity;
 import com.altevik.Activity.MainViewActivity;
@@ -28,6 +30,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.eightythreecode.getdiamonds.emotes.tips.R;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.unity3d.services.banners.BannerView;
@@ -46,6 +49,7 @@ import java.util.HashSet;
 
 import ads.banner.BannerAdManager;
 import ads.nativead.NativePreloader;
+import ads2.NativeAdManager;
 import adunit.AdUnitIdResolver;
 
 /**
@@ -187,6 +191,51 @@ public class AdsRulesTest {
         assertFalse(placeholderShown(main));
     }
 
+    // A banner that loads after showBanner hid the layout (nothing loaded then) is shown: the
+    // layout is made visible again, in both on-demand banner holders.
+    @Test
+    public void aBannerLoadedAfterTheLayoutWasHiddenIsShown() throws Exception {
+        launch();
+        Activity main = open(MainActivity.class);
+        View layout = main.findViewById(R.id.bannerLayout);
+        ads.banner.BannerAds.adMobState = ads.banner.BannerAds.adManagerState = ads.banner.BannerAds.fbState = ads.banner.BannerAds.unityState = ads.banner.BannerAds.appLovinState = 0;
+        ads.banner.BannerAds.showBanner(main);
+        assertEquals(View.GONE, layout.getVisibility());
+        ads.banner.BannerAds.adMobView = new AdView(main);
+        ads.banner.BannerAds.adMobState = AdsConstantClass.typeTwo;
+        ads.banner.BannerAds.showBanner(main);
+        assertEquals(View.VISIBLE, layout.getVisibility());
+
+        app.ads.banner.BannerAds.adMobState = app.ads.banner.BannerAds.adManagerState = app.ads.banner.BannerAds.facebookState = app.ads.banner.BannerAds.unityState = app.ads.banner.BannerAds.applovinState = 0;
+        app.ads.banner.BannerAds.showBanner(main);
+        assertEquals(View.GONE, layout.getVisibility());
+        app.ads.banner.BannerAds.adMobView = new AdView(main);
+        app.ads.banner.BannerAds.adMobState = AdsConstantClass.typeTwo;
+        app.ads.banner.BannerAds.showBanner(main);
+        assertEquals(View.VISIBLE, layout.getVisibility());
+    }
+
+    // An AppLovin native (MAX's MREC) shown on a card's first pass stays shown when the card
+    // takes more than one pass.
+    @Test
+    public void appLovinNativeStaysShownOnACardOfTwoPasses() throws Exception {
+        launch();
+        Activity main = open(MainActivity.class);
+        CardView card = main.findViewById(R.id.adsLayout1);
+        NativeAdManager.activity = main;
+        NativeAdManager.adType = "a";
+        NativeAdManager.adsPerView = 2;
+        NativeAdManager.appLovinAdView = new MaxAdView("unit", main);
+        NativeAdManager.appLovinLoadState = AdsConstantClass.typeTwo;
+        try {
+            NativeAdManager.showNativeAds(main, card);
+        } finally {
+            NativeAdManager.adsPerView = 1;
+        }
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals(NativeAdManager.appLovinAdView, card.getChildAt(0));
+    }
+
     // Without promoted apps or preloaded natives, the exit sheet loads its native on demand (here
     // MAX's MREC).
     @Test
@@ -200,6 +249,25 @@ public class AdsRulesTest {
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertTrue(((android.view.ViewGroup) sheet.findViewById(R.id.adsLayoutFragment)).getChildAt(0) instanceof MaxAdView);
+    }
+
+    // A preloaded Facebook native in the exit sheet, with no colours or button text in the config,
+    // takes the app's own colours and the ad's own button text.
+    @Test
+    public void exitSheetPreloadedNativeWithoutConfigStyling() throws Exception {
+        launch();
+        config().appList = new ArrayList<>();
+        config().showNative = "f";
+        open(MainActivity.class).onBackPressed();
+        idle();
+        config().backgroundColor = config().buttonText = config().buttonColor = null;
+        Activity main = open(MainActivity.class);
+        main.onBackPressed();
+        idle();
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        View ad = ((android.view.ViewGroup) sheet.findViewById(R.id.adsLayoutFragment)).getChildAt(0);
+        assertTrue(ad instanceof NativeAdLayout);
+        assertEquals(main.getResources().getColor(R.color.adsbgColor), ((ColorDrawable) ad.getBackground()).getColor());
     }
 
     // The back-press interstitial loaded on demand: the screen stays behind the loading dialog

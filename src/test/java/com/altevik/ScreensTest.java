@@ -54,6 +54,8 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Predicate;
 
+import app.ads2.AdsConfig;
+
 
 /**
  * Jobs 6 to 19: each screen reached from the splash with the stand-in server's config, its buttons
@@ -149,6 +151,9 @@ public class ScreensTest {
         rv.getChildAt(1).performClick();
         assertNotNull(playPage("com.example.simplenotes"));
 
+        tap(list, R.id.TV_Next, MainActivity.class);
+        // A model without option_screen_mode routes by main_screen_type alone.
+        AdsConfig.getAdsResponseModel().optionScreenMode = null;
         tap(list, R.id.TV_Next, MainActivity.class);
 
         drain();

@@ -69,6 +69,15 @@ public class StartupRulesTest {
         Settings.Secure.putInt(resolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, on);
     }
 
+    /** A splash over the given model, held at the developer-options dialog so that it fetches nothing. */
+    private static SplashActivity splashOver(AdsResponseModel model) {
+        AdsConfig.adsResponseModel = model;
+        developerOptions(1);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        developerOptions(0);
+        return splash;
+    }
+
     private static long count(String tag, String end) {
         return ShadowLog.getLogsForTag(tag).stream().filter(l -> l.msg.contains(end)).count();
     }
@@ -167,6 +176,13 @@ public class StartupRulesTest {
             assertEquals(java.util.Arrays.toString(c), ((Class<?>) c[4]).getName(), screenOf(AppHost.nextScreen(15000)));
             assertTrue(splash.isFinishing());
         }
+
+        // A model without option_screen_mode (none that a config gives) routes by main_screen_type.
+        AdsResponseModel model = new AdsResponseModel();
+        model.appListScreen = 0;
+        model.mainScreenType = 1;
+        splashOver(model).openNextScreen();
+        assertEquals(MainActivity.class.getName(), screenOf(AppHost.nextScreen(0)));
     }
 
     @Test
@@ -244,11 +260,7 @@ public class StartupRulesTest {
         model.appOpen = "g";
         model.splashAppOpen = 1;
         model.appListScreen = 1;
-        AdsConfig.adsResponseModel = model;
-
-        developerOptions(1);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        developerOptions(0);
+        SplashActivity splash = splashOver(model);
         splash.loadAds();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(AppHost.nextScreen(0));
@@ -258,9 +270,7 @@ public class StartupRulesTest {
         assertEquals(1, count("d", ": onAdDismissedFullScreenContent"));
 
         AdsConstantClass.firstFlag = false;
-        developerOptions(1);
-        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        developerOptions(0);
+        splash = splashOver(model);
         splash.loadAds();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
         assertNull(AppHost.nextScreen(0));

@@ -253,6 +253,8 @@ public final class BannerAds {
         // "bannerLayout", the result is null and no state is reset.
         adLayout = activity.findViewById(activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName()));
         if (adLayout != null) {
+            // An earlier call may have hidden the container; the branch with no ad hides it again.
+            adLayout.setVisibility(android.view.View.VISIBLE);
             if (adMobView != null && adMobState == com.altevik.Ads.AdsOther.AdsConstantClass.typeTwo) {
                 android.util.Log.d("c", "showBannerAds : " + adSequence);
                 try {
@@ -332,8 +334,7 @@ public final class BannerAds {
                 applovinState = 0;
             } else {
                 android.util.Log.d("c", "showBannerAds : No Ad Loaded Found");
-                // The container is hidden when nothing is ready. showBanner never sets it back to
-                // VISIBLE.
+                // The container is hidden when nothing is ready.
                 adLayout.setVisibility(android.view.View.GONE);
             }
         } else {

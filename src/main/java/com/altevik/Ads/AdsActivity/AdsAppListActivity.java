@@ -57,9 +57,9 @@ public class AdsAppListActivity extends BaseActivity {
             // && binds tighter than ||, so mainScreenType == 0 alone sends the user to
             // MainViewActivity, whatever optionScreenMode is.
             if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().optionScreenMode != null && AdsConfig.getAdsResponseModel().optionScreenMode == 2
-                    || AdsConfig.getAdsResponseModel().mainScreenType != null && AdsConfig.getAdsResponseModel().mainScreenType == 0) {
+                    || AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().mainScreenType != null && AdsConfig.getAdsResponseModel().mainScreenType == 0) {
                 AdsDisplayHelper.showPreloadInterstitial(activity, new Intent(activity, MainViewActivity.class), true);
-            } else if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().optionScreenMode == 1) {
+            } else if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().optionScreenMode != null && AdsConfig.getAdsResponseModel().optionScreenMode == 1) {
                 // In mode 1 the OptionScreen preference decides, and it defaults to false. Once it
                 // is set, MainViewActivity is always opened.
                 if (!BaseActivity.prefs.getBoolean("OptionScreen", false)) {

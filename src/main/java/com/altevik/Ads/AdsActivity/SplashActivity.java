@@ -64,7 +64,7 @@ public class SplashActivity extends BaseActivity {
                     || AdsConfig.getAdsResponseModel().mainScreenType != null && AdsConfig.getAdsResponseModel().mainScreenType == 0) {
                 startActivity(new Intent(SplashActivity.this, MainViewActivity.class));
 
-            } else if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().optionScreenMode == 1) {
+            } else if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().optionScreenMode != null && AdsConfig.getAdsResponseModel().optionScreenMode == 1) {
                 if (!prefs.getBoolean("OptionScreen", false)) {
                     if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().mainScreenType != null && AdsConfig.getAdsResponseModel().mainScreenType != 0) {
                         startActivity(new Intent(SplashActivity.this, MainActivity.class));
@@ -215,7 +215,7 @@ public class SplashActivity extends BaseActivity {
         if (requestCode == 7001) {
             String minVersion = AdsConfig.getAdsResponseModel().minVersion;
             // On cancel, a dialog that can't be dismissed by back or outside touch offers a retry
-            // of the update. Nothing else on this path moves on.
+            // of the update, and closes when the retry starts. Nothing else on this path moves on.
             if (resultCode == RESULT_CANCELED) {
                 final Dialog dialog = new Dialog(SplashActivity.this);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -226,6 +226,7 @@ public class SplashActivity extends BaseActivity {
                 TextView btn = dialog.findViewById(R.id.TV_Update);
                 btn.setOnClickListener(v -> {
                     if (AdsConstantClass.isNetworkConnected(this)) {
+                        dialog.dismiss();
                         UpdateManager.startUpdate();
                     } else {
                         Toast.makeText(this, "No Internet", Toast.LENGTH_SHORT).show();

@@ -393,7 +393,7 @@ public class AdsConstantClass {
                                 // The value "0" from config means use the app's own colour.
                                 // Color.parseColor throws IllegalArgumentException on any string
                                 // it cannot parse.
-                                if (!AdsConfig.getAdsResponseModel().backgroundColor.equals(null) && !AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
+                                if (AdsConfig.getAdsResponseModel().backgroundColor != null && !AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
                                     nativeAdLayout.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().backgroundColor));
                                 } else {
                                     nativeAdLayout.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
@@ -412,7 +412,7 @@ public class AdsConstantClass {
                                 AppCompatButton nativeAdCallToAction = (AppCompatButton) nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
 
                                 nativeAdCallToAction.setVisibility(nativeAdPreload.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-                                if (!AdsConfig.getAdsResponseModel().buttonText.equals(null) && !AdsConfig.getAdsResponseModel().buttonText.equals("0")) {
+                                if (AdsConfig.getAdsResponseModel().buttonText != null && !AdsConfig.getAdsResponseModel().buttonText.equals("0")) {
                                     nativeAdCallToAction.setText(AdsConfig.getAdsResponseModel().buttonText);
                                 } else {
                                     nativeAdCallToAction.setText(nativeAdPreload.getAdCallToAction());
@@ -428,7 +428,7 @@ public class AdsConstantClass {
                                 // The background is wrapped so it can be tinted and then set back
                                 // on the button.
                                 Drawable background = DrawableCompat.wrap(nativeAdCallToAction.getBackground());
-                                if (!AdsConfig.getAdsResponseModel().buttonColor.equals(null) && !AdsConfig.getAdsResponseModel().buttonColor.equals("0")) {
+                                if (AdsConfig.getAdsResponseModel().buttonColor != null && !AdsConfig.getAdsResponseModel().buttonColor.equals("0")) {
                                     DrawableCompat.setTint(background, Color.parseColor(AdsConfig.getAdsResponseModel().buttonColor));
                                 } else {
                                     DrawableCompat.setTint(background, activity.getResources().getColor(R.color.adsbuttonColor));
