@@ -97,7 +97,7 @@ public final class InterstitialAds {
         if (adType.equals("g")) {
             // When the SDK flag is off, the held ad is dropped and no callback runs, so the
             // fallback chain stops here.
-            if (!AdsConstantClass.firstFlag) {
+            if (!AdsConstantClass.googleInitialized) {
                 Log.d(LOG_TAG, "Interstitial : g : Not Initialized");
                 admobInterstitial = null;
             } else {
@@ -117,7 +117,7 @@ public final class InterstitialAds {
             // The unit ID is resolved from the full type, so each "gs" variant can load its own
             // unit.
             String adUnitId = AdUnitIdResolver.getAdUnitId(adType);
-            if (!AdsConstantClass.firstFlag) {
+            if (!AdsConstantClass.googleInitialized) {
                 Log.d(LOG_TAG, "Interstitial : " + adType + " : Not Initialized");
                 adManagerInterstitial = null;
             } else {
@@ -134,9 +134,9 @@ public final class InterstitialAds {
         } else if (adType.equals("f")) {
             loadFacebook(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         } else if (adType.equals("fs")) {
-            loadFacebook(activity, AdsConstantClass.image16x9LinkPlacement);
+            loadFacebook(activity, AdsConstantClass.facebookInterstitialPlacement);
         } else if (adType.equals("a")) {
-            if (!AdsConstantClass.secondFlag) {
+            if (!AdsConstantClass.appLovinInitialized) {
                 Log.d(LOG_TAG, "Interstitial : a : Not Initialized");
                 maxInterstitial = null;
             } else if (!maxLoading && maxInterstitial == null) {
@@ -149,7 +149,7 @@ public final class InterstitialAds {
                 Log.d(LOG_TAG, "Interstitial : a : already Max loding");
             }
         } else if (adType.equals("u")) {
-            if (!AdsConstantClass.thirdFlag) {
+            if (!AdsConstantClass.unityInitialized) {
                 Log.d(LOG_TAG, "Interstitial : u : Not Initialized");
             } else if (!unityLoading) {
                 unityShowListener = new UnityShowListener(activity);

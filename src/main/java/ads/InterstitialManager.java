@@ -75,7 +75,7 @@ public final class InterstitialManager {
     public static void loadInstance(Activity act) {
         Log.d("e", "Interstitial Instance : " + instanceName);
         if (instanceName.equals("g")) {
-            if (!AdsConstantClass.firstFlag) {
+            if (!AdsConstantClass.googleInitialized) {
                 Log.d("e", "Interstitial : g : Not Initialized");
                 googleInterstitialAd = null;
                 stateHandler.onAdFailed();
@@ -95,7 +95,7 @@ public final class InterstitialManager {
             }
         } else if (instanceName.contains("gs")) {
             String adUnitId = AdUnitIdResolver.getAdUnitId(instanceName);
-            if (!AdsConstantClass.firstFlag) {
+            if (!AdsConstantClass.googleInitialized) {
                 Log.d("e", "Interstitial : " + instanceName + " : Not Initialized");
                 googleAdManagerAd = null;
                 stateHandler.onAdFailed();
@@ -117,9 +117,9 @@ public final class InterstitialManager {
             String myId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
             loadFacebook(act, myId);
         } else if (instanceName.equals("fs")) {
-            loadFacebook(act, AdsConstantClass.image16x9LinkPlacement);
+            loadFacebook(act, AdsConstantClass.facebookInterstitialPlacement);
         } else if (instanceName.equals("a")) {
-            if (!AdsConstantClass.secondFlag) {
+            if (!AdsConstantClass.appLovinInitialized) {
                 Log.d("e", "Interstitial : a : Not Initialized");
                 maxAd = null;
                 stateHandler.onAdFailed();
@@ -140,7 +140,7 @@ public final class InterstitialManager {
                 }
             }
         } else  if (instanceName.equals("u")) {
-            if (!AdsConstantClass.thirdFlag) {
+            if (!AdsConstantClass.unityInitialized) {
                 Log.d("e", "Interstitial : u : Not Initialized");
                 stateHandler.onAdFailed();
             } else {

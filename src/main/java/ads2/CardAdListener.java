@@ -45,7 +45,7 @@ public final class CardAdListener implements MaxAdViewAdListener {
     @Override
     public void onAdLoaded(MaxAd ad) {
         Log.d("e", "Native : a : onNativeAdLoaded");
-        NativeAdManager.appLovinLoadState = AdsConstantClass.typeTwo;
+        NativeAdManager.appLovinLoadState = AdsConstantClass.loadedState;
         // A configured color of null or "0" means use the app resource; any other value goes to
         // Color.parseColor, which throws on unrecognized text.
         if (!Objects.equals(AdsConfig.getAdsResponseModel().backgroundColor, null) && !AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {

@@ -13,6 +13,6 @@ public final class GoogleNativePreloadLoadedListener implements NativeAd.OnNativ
     public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.d("k", "NativePreload : g : onNativeAdLoaded");
         NativePreloader.adMobAd = nativeAd;
-        NativePreloader.adMobLoadState = AdsConstantClass.typeTwo;
+        NativePreloader.adMobLoadState = AdsConstantClass.loadedState;
     }
 }

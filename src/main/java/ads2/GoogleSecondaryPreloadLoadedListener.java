@@ -13,6 +13,6 @@ public final class GoogleSecondaryPreloadLoadedListener implements NativeAd.OnNa
     public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.d("k", "NativePreload : " + NativePreloader.sequence + " : onNativeAdLoaded");
         NativePreloader.adMobSecondAd = nativeAd;
-        NativePreloader.adMobSecondLoadState = AdsConstantClass.typeTwo;
+        NativePreloader.adMobSecondLoadState = AdsConstantClass.loadedState;
     }
 }

@@ -20,10 +20,10 @@ public final class ManagerLoadedListener implements NativeAd.OnNativeAdLoadedLis
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.d("e", "Native : " + NativeAdManager.adType + " : onNativeAdLoaded");
-        // Store the ad before setting typeTwo and showing. showNativeAds renders the ad manager ad
-        // only when the field is non-null, the state is typeTwo and adType contains "gs".
+        // Store the ad before setting loadedState and showing. showNativeAds renders the ad manager ad
+        // only when the field is non-null, the state is loadedState and adType contains "gs".
         NativeAdManager.managerNativeAd = nativeAd;
-        NativeAdManager.managerLoadState = AdsConstantClass.typeTwo;
+        NativeAdManager.managerLoadState = AdsConstantClass.loadedState;
 
         NativeAdManager.showNativeAds(activity, cardView);
     }

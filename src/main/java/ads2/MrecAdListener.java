@@ -47,7 +47,7 @@ public final class MrecAdListener implements MaxAdViewAdListener {
         } else {
             adView.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
         }
-        NativePreloader.mrecLoadState = AdsConstantClass.typeTwo;
+        NativePreloader.mrecLoadState = AdsConstantClass.loadedState;
         Log.d("k", "NativePreload : a : onNativeAdLoaded");
         // The same view that issued the load is the one kept.
         NativePreloader.mrecView = adView;

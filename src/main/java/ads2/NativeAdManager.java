@@ -67,8 +67,8 @@ public final class NativeAdManager {
     public static String retryFlag = "0";
 
     /**
-     * Each network keeps a load state and the ad it holds. The state is 0 when idle, typeOne once
-     * a request is sent and typeTwo once an ad arrives. Any non-zero state blocks a new request.
+     * Each network keeps a load state and the ad it holds. The state is 0 when idle, loadingState once
+     * a request is sent and loadedState once an ad arrives. Any non-zero state blocks a new request.
      */
     public static int googleLoadState = 0;
     public static NativeAd googleNativeAd = null;
@@ -89,8 +89,8 @@ public final class NativeAdManager {
      */
     public static void loadNativeAds(Activity act, CardView layout) {
         if (adType.equals("g")) {
-            // Without firstFlag no Google request is made and the fallback logic runs instead.
-            if (AdsConstantClass.firstFlag) {
+            // Without googleInitialized no Google request is made and the fallback logic runs instead.
+            if (AdsConstantClass.googleInitialized) {
                 if (googleLoadState == 0) {
                     AdLoader.Builder builder = new AdLoader.Builder(act, "ca-app-pub-0000000000000000/0000000000");
 
@@ -108,7 +108,7 @@ public final class NativeAdManager {
                     Log.d("e", "Native : " + adType + " : Call to load!");
                     // Marked before loadAd so a repeat call during the request reaches the else
                     // branch instead of sending a second request.
-                    googleLoadState = AdsConstantClass.typeOne;
+                    googleLoadState = AdsConstantClass.loadingState;
                     adLoader.loadAd(new AdRequest.Builder().build());
 
                 } else {
@@ -127,7 +127,7 @@ public final class NativeAdManager {
             // unit id.
             String managerId = AdUnitIdResolver.getSecondaryNativeId(adType);
 
-            if (AdsConstantClass.firstFlag) {
+            if (AdsConstantClass.googleInitialized) {
                 if (managerLoadState == 0) {
                     AdLoader adLoader = new AdLoader.Builder(act, managerId)
                             .forNativeAd(new ManagerLoadedListener(act, layout))
@@ -135,7 +135,7 @@ public final class NativeAdManager {
                             .withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
 
                     Log.d("e", "Native : " + adType + " : Call to load!");
-                    managerLoadState = AdsConstantClass.typeOne;
+                    managerLoadState = AdsConstantClass.loadingState;
                     adLoader.loadAd(new AdManagerAdRequest.Builder().build());
 
                 } else {
@@ -153,11 +153,11 @@ public final class NativeAdManager {
             loadFacebookAd(act, layout, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
 
         } else if (adType.equals("fs")) {
-            loadFacebookAd(act, layout, AdsConstantClass.nativeImage16x9LinkPlacement);
+            loadFacebookAd(act, layout, AdsConstantClass.facebookNativePlacement);
 
         } else if (adType.equals("a")) {
-            // The AppLovin path is gated by secondFlag, not firstFlag.
-            if (AdsConstantClass.secondFlag) {
+            // The AppLovin path is gated by appLovinInitialized, not googleInitialized.
+            if (AdsConstantClass.appLovinInitialized) {
                 if (appLovinLoadState == 0) {
                     MaxAdView adView = new MaxAdView("YOUR_MREC_AD_UNIT_ID", MaxAdFormat.MREC, act);
                     // Auto refresh is stopped so the view keeps its ad until a new load is
@@ -167,7 +167,7 @@ public final class NativeAdManager {
                     adView.setListener(new CardAdListener(adView, act, layout));
 
                     Log.d("e", "Native : " + adType + " : Call to load!");
-                    appLovinLoadState = AdsConstantClass.typeOne;
+                    appLovinLoadState = AdsConstantClass.loadingState;
                     adView.loadAd();
                 } else {
                     Log.d("e", "Native : " + adType + " : Ads Already Available or loading");
@@ -219,7 +219,7 @@ public final class NativeAdManager {
                     public void onAdLoaded(final Ad ad) {
                         Log.d("e", "Native : " + adType + " : Native ad is loaded and ready to be displayed!");
                         facebookAd = ad;
-                        facebookLoadState = AdsConstantClass.typeTwo;
+                        facebookLoadState = AdsConstantClass.loadedState;
                         showNativeAds(act, layout);
                     }
 
@@ -235,7 +235,7 @@ public final class NativeAdManager {
                 };
 
                 Log.d("e", "Native : " + adType + " : Call to load!");
-                facebookLoadState = AdsConstantClass.typeOne;
+                facebookLoadState = AdsConstantClass.loadingState;
                 // MediaCacheFlag.ALL asks the SDK to cache all media with the ad.
                 // onMediaDownloaded fires when that finishes.
                 facebookNativeAd.loadAd(facebookNativeAd.buildLoadAdConfig().withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).withAdListener(nativeAdListener).build());
@@ -389,7 +389,7 @@ public final class NativeAdManager {
         // the last pass, which lets the next load request a new ad while the old one stays in its
         // field.
         for (int i = 0; i < adsPerView; i++) {
-            if (googleNativeAd != null && googleLoadState == AdsConstantClass.typeTwo && adType.equals("g")) {
+            if (googleNativeAd != null && googleLoadState == AdsConstantClass.loadedState && adType.equals("g")) {
                 NativeAdView googleNativeAdView;
                 if (smallLayout) {
                     googleNativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
@@ -406,7 +406,7 @@ public final class NativeAdManager {
                     googleLoadState = 0;
                 }
 
-            } else if (managerNativeAd != null && managerLoadState == AdsConstantClass.typeTwo && adType.contains("gs")) {
+            } else if (managerNativeAd != null && managerLoadState == AdsConstantClass.loadedState && adType.contains("gs")) {
                 NativeAdView managerNativeAdView;
                 if (smallLayout) {
                     managerNativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
@@ -423,7 +423,7 @@ public final class NativeAdManager {
                     managerLoadState = 0;
                 }
 
-            } else if (facebookAd != null && facebookLoadState == AdsConstantClass.typeTwo && (adType.equals("fs") || adType.equals("f"))) {
+            } else if (facebookAd != null && facebookLoadState == AdsConstantClass.loadedState && (adType.equals("fs") || adType.equals("f"))) {
                 final com.facebook.ads.NativeAd nativeAdFb = (com.facebook.ads.NativeAd) facebookAd;
                 // A Facebook ad is bound to one view at a time, so any earlier binding is dropped
                 // before the new layout is registered.
@@ -501,7 +501,7 @@ public final class NativeAdManager {
                 if (i + 1 >= adsPerView) {
                     facebookLoadState = 0;
                 }
-            } else if (appLovinAdView != null && i == 0 && !smallLayout && appLovinLoadState == AdsConstantClass.typeTwo && adType.equals("a")) {
+            } else if (appLovinAdView != null && i == 0 && !smallLayout && appLovinLoadState == AdsConstantClass.loadedState && adType.equals("a")) {
                 try {
                     // The card height is set to 260dp in pixels, just above the 250dp height of an
                     // MREC.

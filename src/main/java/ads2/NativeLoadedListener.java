@@ -20,10 +20,10 @@ public final class NativeLoadedListener implements NativeAd.OnNativeAdLoadedList
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         Log.d("e", "Native : g : onNativeAdLoaded");
-        // Store the ad before setting typeTwo and showing, because showNativeAds renders the
+        // Store the ad before setting loadedState and showing, because showNativeAds renders the
         // Google ad only when the field and the state are both set.
         NativeAdManager.googleNativeAd = nativeAd;
-        NativeAdManager.googleLoadState = AdsConstantClass.typeTwo;
+        NativeAdManager.googleLoadState = AdsConstantClass.loadedState;
 
         NativeAdManager.showNativeAds(activity, cardView);
     }

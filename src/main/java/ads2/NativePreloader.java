@@ -37,7 +37,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Holds one preloaded ad per network slot in static fields shared across activities. A slot's
- * state is 0 when idle, typeOne while a request is in flight and typeTwo once an ad is stored.
+ * state is 0 when idle, loadingState while a request is in flight and loadedState once an ad is stored.
  */
 public final class NativePreloader {
 
@@ -68,7 +68,7 @@ public final class NativePreloader {
         // "g" is tested before contains("gs"), and any key containing "gs" wins over the "f", "fs"
         // and "a" checks.
         if (sequence.equals("g")) {
-            if (AdsConstantClass.firstFlag) {
+            if (AdsConstantClass.googleInitialized) {
                 // A slot that is in flight or already holds an ad is left alone, so repeated calls
                 // never start a duplicate request.
                 if (adMobLoadState == 0) {
@@ -81,7 +81,7 @@ public final class NativePreloader {
                     Log.d("k", "NativePreload : g : Call to load!");
                     // The in-flight mark is set before loadAd so a call arriving before the
                     // callback sees a busy slot.
-                    adMobLoadState = AdsConstantClass.typeOne;
+                    adMobLoadState = AdsConstantClass.loadingState;
                     adLoader.loadAd(new AdRequest.Builder().build());
                 } else {
                     Log.d("k", "Native : " + sequence + " : already Available ad or loading ad!");
@@ -98,11 +98,11 @@ public final class NativePreloader {
             // The unit id is looked up from the full key, yet every matching key shares the one
             // secondary slot.
             String SecondId = AdUnitIdResolver.getSecondaryNativeId(sequence);
-            if (AdsConstantClass.firstFlag) {
+            if (AdsConstantClass.googleInitialized) {
                 if (adMobSecondLoadState == 0) {
                     AdLoader adSecondLoader = new AdLoader.Builder(activity, SecondId).forNativeAd(new GoogleSecondaryPreloadLoadedListener()).withAdListener(new GoogleSecondaryPreloadListener(activity)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
                     Log.d("k", "NativePreload : " + sequence + " : Call to load!");
-                    adMobSecondLoadState = AdsConstantClass.typeOne;
+                    adMobSecondLoadState = AdsConstantClass.loadingState;
                     adSecondLoader.loadAd(new AdManagerAdRequest.Builder().build());
                 } else {
                     Log.d("k", "Native : " + sequence + " : already Available ad or loading ad!");
@@ -118,9 +118,9 @@ public final class NativePreloader {
             // state.
             loadFacebookNative(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         } else if (sequence.equals("fs")) {
-            loadFacebookNative(activity, AdsConstantClass.nativeImage16x9LinkPlacement);
+            loadFacebookNative(activity, AdsConstantClass.facebookNativePlacement);
         } else if (sequence.equals("a")) {
-            if (AdsConstantClass.secondFlag) {
+            if (AdsConstantClass.appLovinInitialized) {
                 if (mrecLoadState == 0) {
                     MaxAdView adView = new MaxAdView("YOUR_MAX_MREC_AD_UNIT_ID", MaxAdFormat.MREC, activity);
                     // This extra lets stopAutoRefresh take effect immediately, so the preloaded
@@ -129,7 +129,7 @@ public final class NativePreloader {
                     adView.stopAutoRefresh();
                     adView.setListener(new MrecAdListener(adView, activity));
                     Log.d("k", "NativePreload : a : Call to load!");
-                    mrecLoadState = AdsConstantClass.typeOne;
+                    mrecLoadState = AdsConstantClass.loadingState;
                     adView.loadAd();
                 } else {
                     Log.d("k", "Native : " + sequence + " : already Available ad or loading ad!");
@@ -173,7 +173,7 @@ public final class NativePreloader {
                         // Native ad is loaded and ready to be displayed
                         Log.d("k", "NativePreload : " + sequence + " : Native ad is loaded and ready to be displayed!");
                         facebookAd = ad;
-                        facebookLoadState = AdsConstantClass.typeTwo;
+                        facebookLoadState = AdsConstantClass.loadedState;
                     }
 
                     @Override
@@ -191,7 +191,7 @@ public final class NativePreloader {
 
                 // Request an ad
                 Log.d("k", "NativePreload : " + sequence + " : Call to load!");
-                facebookLoadState = AdsConstantClass.typeOne;
+                facebookLoadState = AdsConstantClass.loadingState;
                 // ALL asks the SDK to cache every media asset along with the ad.
                 nativeAd.loadAd(nativeAd.buildLoadAdConfig().withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).withAdListener(nativeAdListener).build());
             } else {

@@ -26,9 +26,9 @@ public final class AdManagerPreloadBannerListener extends AdListener {
     public void onAdLoaded() {
         Log.d("h", "Banner : " + BannerAdManager.bannerType + " : onAdLoaded: Google Banner");
         // The view is published only here. While the request runs, adManagerView stays null and
-        // the state holds typeOne.
+        // the state holds loadingState.
         BannerAdManager.adManagerView = adManagerView;
-        BannerAdManager.adManagerLoadState = AdsConstantClass.typeTwo;
+        BannerAdManager.adManagerLoadState = AdsConstantClass.loadedState;
     }
 
     @Override

@@ -52,9 +52,9 @@ public final class AdManagerViewListener extends AdListener {
         // adType is read when the callback runs. After a fallback it may name a different network
         // than the one that loaded this view.
         Log.d("c", "Banner : " + BannerAds.adType + " : onAdLoaded: Google Banner");
-        // View first, then typeTwo: showBanner shows a network only when both are set.
+        // View first, then loadedState: showBanner shows a network only when both are set.
         BannerAds.adManagerView = adManagerView;
-        BannerAds.adManagerState = AdsConstantClass.typeTwo;
+        BannerAds.adManagerState = AdsConstantClass.loadedState;
         BannerAds.showBanner(activity);
     }
 }

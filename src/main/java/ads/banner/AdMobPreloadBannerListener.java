@@ -26,7 +26,7 @@ public final class AdMobPreloadBannerListener extends AdListener {
     public void onAdLoaded() {
         Log.d("h", "Banner : g : onAdLoaded: Google Banner");
         BannerAdManager.adMobAdView = adView;
-        BannerAdManager.adMobLoadState = AdsConstantClass.typeTwo;
+        BannerAdManager.adMobLoadState = AdsConstantClass.loadedState;
     }
 
     @Override

@@ -50,10 +50,10 @@ public final class AdViewListener extends AdListener {
     public final void onAdLoaded() {
         String tag = AdsConstantClass.logTag;
         Log.d("c", "Banner : g : onAdLoaded: Google Banner");
-        // The view is set before the state becomes typeTwo. showBanner needs both a non-null view
-        // and typeTwo to show it.
+        // The view is set before the state becomes loadedState. showBanner needs both a non-null view
+        // and loadedState to show it.
         BannerAds.adMobView = adView;
-        BannerAds.adMobState = AdsConstantClass.typeTwo;
+        BannerAds.adMobState = AdsConstantClass.loadedState;
         BannerAds.showBanner(activity);
     }
 }

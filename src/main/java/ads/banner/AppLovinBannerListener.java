@@ -26,7 +26,7 @@ public final class AppLovinBannerListener implements MaxAdViewAdListener {
     @Override
     public void onAdLoaded(final MaxAd ad) {
         Log.d("h", "Banner : " + BannerAdManager.bannerType + " : onAdLoaded");
-        BannerAdManager.appLovinLoadState = AdsConstantClass.typeTwo;
+        BannerAdManager.appLovinLoadState = AdsConstantClass.loadedState;
         // The view comes from the constructor, because onAdLoaded receives only the MaxAd. It is
         // published only after a successful load.
         BannerAdManager.appLovinAdView = this.appLovinAdView;
@@ -51,7 +51,7 @@ public final class AppLovinBannerListener implements MaxAdViewAdListener {
     public void onAdLoadFailed(final String adUnitId, final MaxError error) {
         Log.d("h", "Banner : " + BannerAdManager.bannerType + " : onError : " + error.getMessage());
         // The state is reset to idle and the view dropped before failover. Otherwise
-        // appLovinLoadState would stay at typeOne and block every later "a" request.
+        // appLovinLoadState would stay at loadingState and block every later "a" request.
         BannerAdManager.appLovinLoadState = 0;
         BannerAdManager.appLovinAdView = null;
         BannerAdManager.advanceToNextBannerType(activity);

@@ -30,7 +30,7 @@ public final class AppLovinPreloadBannerListener implements MaxAdViewAdListener 
     @Override
     public void onAdLoaded(final MaxAd ad) {
         Log.d("c", "Banner : " + BannerAds.adType + " : onAdLoaded");
-        BannerAds.appLovinState = AdsConstantClass.typeTwo;
+        BannerAds.appLovinState = AdsConstantClass.loadedState;
         BannerAds.appLovinView = adView;
         BannerAds.showBanner(activity);
     }

@@ -42,7 +42,7 @@ public final class BannerAdManager {
      * "1" allows exactly one failover. advanceToNextBannerType resets it to "0" as it uses it.
      */
     public static String failoverFlag = "0";
-    // Load states: 0 when idle, typeOne while loading, typeTwo once loaded
+    // Load states: 0 when idle, loadingState while loading, loadedState once loaded
     public static int facebookLoadState = 0;
     public static AdView facebookAdView = null;
     public static int adMobLoadState = 0;
@@ -61,11 +61,11 @@ public final class BannerAdManager {
      */
     public static void loadBanner(Activity activity) {
         if (bannerType.equals("g")) {
-            if (AdsConstantClass.firstFlag) {
+            if (AdsConstantClass.googleInitialized) {
                 if (adMobLoadState == 0) {
                     // The state is set to loading before the request, so repeated calls are
                     // ignored while it is in flight.
-                    adMobLoadState = AdsConstantClass.typeOne;
+                    adMobLoadState = AdsConstantClass.loadingState;
                     // This local hides the static adMobAdView. The static is set only by
                     // AdMobPreloadBannerListener once the ad loads.
                     com.google.android.gms.ads.AdView adMobAdView = new com.google.android.gms.ads.AdView(activity);
@@ -90,9 +90,9 @@ public final class BannerAdManager {
             // The unit id is resolved from the whole type string, so each "gs" variant can map to
             // its own unit.
             String adManagerUnitId = AdUnitIdResolver.getAdManagerUnitId(bannerType);
-            if (AdsConstantClass.firstFlag) {
+            if (AdsConstantClass.googleInitialized) {
                 if (adManagerLoadState == 0) {
-                    adManagerLoadState = AdsConstantClass.typeOne;
+                    adManagerLoadState = AdsConstantClass.loadingState;
                     // This local hides the static adManagerView. The static is set only by the
                     // listener after a successful load.
                     AdManagerAdView adManagerView = new AdManagerAdView(activity);
@@ -114,16 +114,16 @@ public final class BannerAdManager {
                 advanceToNextBannerType(activity);
             }
         } else if (bannerType.equals("f")) {
-            // "f" uses this fixed placement and "fs" uses AdsConstantClass.appInstallPlacement.
+            // "f" uses this fixed placement and "fs" uses AdsConstantClass.facebookBannerPlacement.
             // Both share loadFacebookBanner and a single facebookLoadState.
-            String appInstallPlacement = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
-            loadFacebookBanner(activity, appInstallPlacement);
+            String facebookBannerPlacement = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
+            loadFacebookBanner(activity, facebookBannerPlacement);
         } else if (bannerType.equals("fs")) {
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacement);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerPlacement);
         } else if (bannerType.equals("u")) {
             if (UnityAds.isInitialized()) {
                 if (unityLoadState == 0) {
-                    unityLoadState = AdsConstantClass.typeOne;
+                    unityLoadState = AdsConstantClass.loadingState;
                     // Unity placement "Banner" at 320 x 50. The view is stored only by
                     // UnityBannerListener once it loads.
                     BannerView bannerView = new BannerView(activity, "Banner", new UnityBannerSize(320, 50));
@@ -142,7 +142,7 @@ public final class BannerAdManager {
         } else if (bannerType.equals("a")) {
             if (AppLovinSdk.getInstance(activity).isInitialized()) {
                 if (appLovinLoadState == 0) {
-                    appLovinLoadState = AdsConstantClass.typeOne;
+                    appLovinLoadState = AdsConstantClass.loadingState;
                     MaxAdView maxAdView = new MaxAdView("YOUR_MAX_AD_UNIT_ID", activity);
                     // Auto-refresh is stopped so the loaded banner stays in place. The extra
                     // parameter lets that pause take effect immediately, even before the first
@@ -185,7 +185,7 @@ public final class BannerAdManager {
     public static void loadFacebookBanner(Activity activity, String placementId) {
         if (AudienceNetworkAds.isInitialized(activity)) {
             if (facebookLoadState == 0) {
-                facebookLoadState = AdsConstantClass.typeOne;
+                facebookLoadState = AdsConstantClass.loadingState;
                 AdView adView = new AdView(activity, placementId, AdSize.BANNER_HEIGHT_50);
                 AdListener adListener = new AdListener() {
                     @Override
@@ -200,7 +200,7 @@ public final class BannerAdManager {
                     public void onAdLoaded(Ad ad) {
                         Log.d("h", "Banner : " + bannerType + " : onAdLoaded");
                         facebookAdView = adView;
-                        facebookLoadState = AdsConstantClass.typeTwo;
+                        facebookLoadState = AdsConstantClass.loadedState;
                     }
 
                     @Override

@@ -30,7 +30,7 @@ import app.ads2.AdsConfig;
 import app.ads2.AdsFailCache;
 
 /**
- * Each network has a view and a state: 0 idle, typeOne loading, typeTwo loaded. showBanner shows
+ * Each network has a view and a state: 0 idle, loadingState loading, loadedState loaded. showBanner shows
  * the first loaded network in a fixed order: AdMob, Ad Manager, Facebook, Unity, AppLovin.
  */
 public final class BannerAds {
@@ -58,11 +58,11 @@ public final class BannerAds {
     // Initialize and load banner ads
     public static void loadBanner(Activity activity) {
         if (adType.equals("g")) { /* ADMOB */
-            if (AdsConstantClass.firstFlag) {
+            if (AdsConstantClass.googleInitialized) {
                 if (adMobState == 0) {
                     // Marking loading before the request means a repeated call does not start a
                     // second load. It only shows what is already there.
-                    adMobState = AdsConstantClass.typeOne; /*LOADING*/
+                    adMobState = AdsConstantClass.loadingState; /*LOADING*/
                     final com.google.android.gms.ads.AdView adMobView = new com.google.android.gms.ads.AdView(activity);
 
                     @SuppressWarnings("unused") LinearLayout adMobLayout = activity.findViewById(activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName()));
@@ -92,9 +92,9 @@ public final class BannerAds {
             }
         } else if (adType.contains("gs")) {
             String adUnit = AdUnitIdResolver.getAdManagerUnitId(adType);
-            if (AdsConstantClass.firstFlag) {
+            if (AdsConstantClass.googleInitialized) {
                 if (adManagerState == 0) {
-                    adManagerState = AdsConstantClass.typeOne; /*LOADING*/
+                    adManagerState = AdsConstantClass.loadingState; /*LOADING*/
                     final AdManagerAdView adManagerAdView = new AdManagerAdView(activity);
                     @SuppressWarnings("unused") LinearLayout adLayout = activity.findViewById(activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName()));
                     AdSize adSize = AdsConstantClass.getAdaptiveBannerSize(activity);
@@ -119,11 +119,11 @@ public final class BannerAds {
         } else if (adType.equals("f")) { // FACEBOOK BANNER
             loadFacebookBanner(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
         } else if (adType.equals("fs")) { // FACEBOOK Server BANNER
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacement);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerPlacement);
         } else if (adType.equals("u")) { // UNITY
             if (UnityAds.isInitialized()) {
                 if (unityState == 0) {
-                    unityState = AdsConstantClass.typeOne; /*LOADING*/
+                    unityState = AdsConstantClass.loadingState; /*LOADING*/
                     UnityBannerSize bannerSize = new UnityBannerSize(320, 50);
                     final BannerView bottomBanner = new BannerView(activity, "Banner", bannerSize);
                     bottomBanner.setListener(new UnityPreloadBannerListener(activity));
@@ -144,7 +144,7 @@ public final class BannerAds {
         } else if (adType.equals("a")) { //AppLovinSdk
             if (AppLovinSdk.getInstance(activity).isInitialized()) {
                 if (appLovinState == 0) {
-                    appLovinState = AdsConstantClass.typeOne; /*LOADING*/
+                    appLovinState = AdsConstantClass.loadingState; /*LOADING*/
                     final MaxAdView applovinBannerView = new MaxAdView("YOUR_AD_UNIT_ID", activity);
 
                     applovinBannerView.setExtraParameter("allow_pause_auto_refresh_immediately", "true");
@@ -187,7 +187,7 @@ public final class BannerAds {
     public static void loadFacebookBanner(final Activity activity, String placementId) {
         if (AudienceNetworkAds.isInitialized(activity)) {
             if (fbState == 0) {
-                fbState = AdsConstantClass.typeOne; /*LOADING*/
+                fbState = AdsConstantClass.loadingState; /*LOADING*/
                 //create banner and set size
                 final AdView fbView = new AdView(activity, placementId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 //create ad listener
@@ -204,8 +204,8 @@ public final class BannerAds {
 
                     @Override
                     public void onAdLoaded(Ad ad) {
-                        // typeTwo is set before showBanner so this view qualifies at once.
-                        fbState = AdsConstantClass.typeTwo;
+                        // loadedState is set before showBanner so this view qualifies at once.
+                        fbState = AdsConstantClass.loadedState;
                         fbAdView = fbView;
                         Log.d("c", "Banner : " + adType + " : onAdLoaded");
                         showBanner(activity);
@@ -259,7 +259,7 @@ public final class BannerAds {
         if (adLayout != null) {
             // An earlier call may have hidden the layout; the branch with no ad hides it again.
             adLayout.setVisibility(View.VISIBLE);
-            if (adMobView != null && adMobState == AdsConstantClass.typeTwo) { //ADMOB LOADED
+            if (adMobView != null && adMobState == AdsConstantClass.loadedState) { //ADMOB LOADED
                 Log.d("c", "showBannerAds : " + adType);
                 try {
                     // Clearing the layout keeps at most one banner in it.
@@ -279,7 +279,7 @@ public final class BannerAds {
                 // State goes back to 0 but the view is kept. Later showBanner calls skip it, and
                 // the next AdMob loadBanner starts a new request.
                 adMobState = 0;
-            } else if (adManagerView != null && adManagerState == AdsConstantClass.typeTwo) { //AD MANAGER LOADED
+            } else if (adManagerView != null && adManagerState == AdsConstantClass.loadedState) { //AD MANAGER LOADED
                 Log.d("c", "showBannerAds : " + adType);
                 try {
                     adLayout.removeAllViews();
@@ -292,7 +292,7 @@ public final class BannerAds {
                     throw new RuntimeException(e);
                 }
                 adManagerState = 0;
-            } else if (fbAdView != null && fbState == AdsConstantClass.typeTwo) { //FACEBOOK LOADED
+            } else if (fbAdView != null && fbState == AdsConstantClass.loadedState) { //FACEBOOK LOADED
                 Log.d("c", "showBannerAds : " + adType);
                 try {
                     adLayout.removeAllViews();
@@ -305,7 +305,7 @@ public final class BannerAds {
                     throw new RuntimeException(e);
                 }
                 fbState = 0;
-            } else if (unityView != null && unityState == AdsConstantClass.typeTwo) { //UNITY LOADED
+            } else if (unityView != null && unityState == AdsConstantClass.loadedState) { //UNITY LOADED
                 Log.d("c", "showBannerAds : " + adType);
                 try {
                     adLayout.removeAllViews();
@@ -318,7 +318,7 @@ public final class BannerAds {
                     throw new RuntimeException(e);
                 }
                 unityState = 0;
-            } else if (appLovinView != null && appLovinState == AdsConstantClass.typeTwo) { //appLovinView LOADED
+            } else if (appLovinView != null && appLovinState == AdsConstantClass.loadedState) { //appLovinView LOADED
                 Log.d("c", "showBannerAds : " + adType);
                 try {
                     adLayout.removeAllViews();

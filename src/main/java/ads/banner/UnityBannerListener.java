@@ -20,7 +20,7 @@ public final class UnityBannerListener implements BannerView.IListener {
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         Log.d("h", "Banner : " + BannerAdManager.bannerType + " : onAdLoaded");
-        BannerAdManager.unityLoadState = AdsConstantClass.typeTwo;
+        BannerAdManager.unityLoadState = AdsConstantClass.loadedState;
         BannerAdManager.unityBannerView = bannerView;
     }
 
@@ -28,7 +28,7 @@ public final class UnityBannerListener implements BannerView.IListener {
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorMessage) {
         Log.d("h", "Banner : " + BannerAdManager.bannerType + " : onError : " + errorMessage.errorMessage);
         // State and view are reset to idle before failover. Otherwise unityLoadState would stay at
-        // typeOne and block every later "u" request.
+        // loadingState and block every later "u" request.
         BannerAdManager.unityLoadState = 0;
         BannerAdManager.unityBannerView = null;
         BannerAdManager.advanceToNextBannerType(activity);

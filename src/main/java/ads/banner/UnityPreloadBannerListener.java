@@ -20,7 +20,7 @@ public final class UnityPreloadBannerListener implements BannerView.IListener {
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         Log.d("c", "Banner : " + BannerAds.adType + " : onAdLoaded");
-        BannerAds.unityState = AdsConstantClass.typeTwo;
+        BannerAds.unityState = AdsConstantClass.loadedState;
         BannerAds.unityView = bannerView;
         BannerAds.showBanner(activity);
     }

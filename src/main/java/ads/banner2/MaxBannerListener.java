@@ -39,8 +39,8 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
     @Override
     public void onAdLoaded(final MaxAd ad) {
         Log.d("c", "Banner : " + BannerAds2.adSequence + " : onAdLoaded");
-        // Marks the MAX banner as loaded with typeTwo.
-        BannerAds2.maxLoadState = AdsConstantClass.typeTwo;
+        // Marks the MAX banner as loaded with loadedState.
+        BannerAds2.maxLoadState = AdsConstantClass.loadedState;
     }
 
     @Override

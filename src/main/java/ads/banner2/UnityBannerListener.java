@@ -43,7 +43,7 @@ public final class UnityBannerListener implements BannerView.IListener {
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         Log.d("c", "Banner : " + BannerAds2.adSequence + " : onAdLoaded");
-        // Marks the Unity banner as loaded with typeTwo.
-        BannerAds2.unityLoadState = AdsConstantClass.typeTwo;
+        // Marks the Unity banner as loaded with loadedState.
+        BannerAds2.unityLoadState = AdsConstantClass.loadedState;
     }
 }

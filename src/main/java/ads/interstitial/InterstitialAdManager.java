@@ -75,7 +75,7 @@ public final class InterstitialAdManager {
      */
     public static void loadInterstitial(Activity activity) {
         if (adType.equals("g")) {
-            if (!AdsConstantClass.firstFlag) {
+            if (!AdsConstantClass.googleInitialized) {
                 Log.d("m", "Interstitial : g : Not Initialized");
                 // Dropping the held ad here keeps the busy check from blocking once the network is
                 // initialized.
@@ -102,7 +102,7 @@ public final class InterstitialAdManager {
         // that full type string.
         if (adType.contains("gs")) {
             String id = AdUnitIdResolver.getAdUnitId(adType);
-            if (!AdsConstantClass.firstFlag) {
+            if (!AdsConstantClass.googleInitialized) {
                 Log.d("m", "Interstitial : " + adType + " : Not Initialized");
                 googleServerInterstitial = null;
                 return;
@@ -127,12 +127,12 @@ public final class InterstitialAdManager {
         }
 
         if (adType.equals("fs")) {
-            loadFacebook(activity, AdsConstantClass.image16x9LinkPlacement);
+            loadFacebook(activity, AdsConstantClass.facebookInterstitialPlacement);
             return;
         }
 
         if (adType.equals("a")) {
-            if (!AdsConstantClass.secondFlag) {
+            if (!AdsConstantClass.appLovinInitialized) {
                 Log.d("m", "Interstitial : a : Not Initialized");
                 maxInterstitial = null;
                 return;
@@ -152,7 +152,7 @@ public final class InterstitialAdManager {
         // Unity is guarded only by unityLoading, so a new load can start while unityReady is
         // already true.
         if (adType.equals("u")) {
-            if (!AdsConstantClass.thirdFlag) {
+            if (!AdsConstantClass.unityInitialized) {
                 Log.d("m", "Interstitial : u : Not Initialized");
                 return;
             }

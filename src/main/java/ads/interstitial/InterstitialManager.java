@@ -80,7 +80,7 @@ public final class InterstitialManager {
         if (instanceSequence.equals("g")) {
             // Without this flag the request fails at once, with no fallback through
             // advanceSequence.
-            if (!AdsConstantClass.firstFlag) {
+            if (!AdsConstantClass.googleInitialized) {
                 Log.d(logTag, "Interstitial : g : Not Initialized");
                 googleInterstitial = null;
                 sequence.onAdFailed();
@@ -100,7 +100,7 @@ public final class InterstitialManager {
         } else if (instanceSequence.contains("gs")) {
             // Reached for any value containing "gs"; the unit id is resolved for that exact value.
             String adUnitId = AdUnitIdResolver.getAdUnitId(instanceSequence);
-            if (!AdsConstantClass.firstFlag) {
+            if (!AdsConstantClass.googleInitialized) {
                 Log.d(logTag, "Interstitial : " + instanceSequence + " : Not Initialized");
                 adManagerInterstitial = null;
                 sequence.onAdFailed();
@@ -119,9 +119,9 @@ public final class InterstitialManager {
             // either placement is shown for both.
             loadFacebook(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         } else if (instanceSequence.equals("fs")) {
-            loadFacebook(activity, AdsConstantClass.image16x9LinkPlacement);
+            loadFacebook(activity, AdsConstantClass.facebookInterstitialPlacement);
         } else if (instanceSequence.equals("a")) {
-            if (!AdsConstantClass.secondFlag) {
+            if (!AdsConstantClass.appLovinInitialized) {
                 Log.d(logTag, "Interstitial : a : Not Initialized");
                 maxInterstitial = null;
                 sequence.onAdFailed();
@@ -140,7 +140,7 @@ public final class InterstitialManager {
         } else if (instanceSequence.equals("u")) {
             // Unity keeps no ad object here. unityReady marks a loaded placement and is cleared by
             // UnityShowListener.
-            if (!AdsConstantClass.thirdFlag) {
+            if (!AdsConstantClass.unityInitialized) {
                 Log.d(logTag, "Interstitial : u : Not Initialized");
                 sequence.onAdFailed();
                 return;

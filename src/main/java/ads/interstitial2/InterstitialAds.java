@@ -73,7 +73,7 @@ public final class InterstitialAds {
          if (network.equals("g")) {
             // When an SDK flag is off, no load starts and advanceSequence is not called, so the
             // sequence stops at this network. The same holds for the other flagged branches.
-            if (!AdsConstantClass.firstFlag) {
+            if (!AdsConstantClass.googleInitialized) {
                 Log.d("m", "Interstitial : g : Not Initialized");
                 googleAd = null;
             } else {
@@ -91,7 +91,7 @@ public final class InterstitialAds {
             }
         } else if (network.contains("gs")) {
              String mPlacement = AdUnitIdResolver.getAdUnitId(network);
-             if (!AdsConstantClass.firstFlag) {
+             if (!AdsConstantClass.googleInitialized) {
                 Log.d("m", "Interstitial : " + network + " : Not Initialized");
                 adManagerAd = null;
             } else {
@@ -111,9 +111,9 @@ public final class InterstitialAds {
             String mPlacement = interstitialImg16x9Test;
             loadFacebookAd(activity, mPlacement);
         } else if (network.equals("fs")) {
-            loadFacebookAd(activity, AdsConstantClass.image16x9LinkPlacement);
+            loadFacebookAd(activity, AdsConstantClass.facebookInterstitialPlacement);
         } else if (network.equals("a")) {
-            if (!AdsConstantClass.secondFlag) {
+            if (!AdsConstantClass.appLovinInitialized) {
                 Log.d("m", "Interstitial : a : Not Initialized");
                 maxAd = null;
             } else {
@@ -128,7 +128,7 @@ public final class InterstitialAds {
                 }
             }
         } else if (network.equals("u")) {
-            if (!AdsConstantClass.thirdFlag) {
+            if (!AdsConstantClass.unityInitialized) {
                 Log.d("m", "Interstitial : u : Not Initialized");
             } else {
                 if (!unityLoading) {

@@ -101,7 +101,7 @@ public final class InterstitialManager {
         // "g" is matched exactly and checked first. Any other key containing "gs" falls through to
         // the Ad Manager branch.
         if (instanceKey.equals("g")) {
-            if (AdsConstantClass.firstFlag) {
+            if (AdsConstantClass.googleInitialized) {
 
                 GoogleInterstitialCallback googleInterstitialCallback = new GoogleInterstitialCallback();
 
@@ -133,7 +133,7 @@ public final class InterstitialManager {
             // The unit id is derived from the whole key, not fixed as in the "g" branch.
             AdManagerId = AdUnitIdResolver.getAdUnitId(instanceKey);
 
-                if (AdsConstantClass.firstFlag == true) {
+                if (AdsConstantClass.googleInitialized == true) {
 
                     AdManagerContentCallback adManagerContentCallback = new AdManagerContentCallback();
 
@@ -169,12 +169,12 @@ public final class InterstitialManager {
             loadFacebookInterstitial(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
 
         } else if (instanceKey.equals("fs")) {
-            loadFacebookInterstitial(activity, AdsConstantClass.image16x9LinkPlacement);
+            loadFacebookInterstitial(activity, AdsConstantClass.facebookInterstitialPlacement);
 
             // Max ads
         } else if (instanceKey.equals("a")) {
 
-            if (AdsConstantClass.secondFlag == true) {
+            if (AdsConstantClass.appLovinInitialized == true) {
 
 
                 if (!maxLoading && maxInterstitial == null) {
@@ -207,7 +207,7 @@ public final class InterstitialManager {
             // Unity ads
         } else if (instanceKey.equals("u")) {
 
-            if (AdsConstantClass.thirdFlag) {
+            if (AdsConstantClass.unityInitialized) {
 
                 // Unity keeps no ad object here, so unityReady plays the role of the non-null ad
                 // slot.

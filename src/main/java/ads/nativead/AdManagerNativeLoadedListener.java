@@ -16,10 +16,10 @@ public final class AdManagerNativeLoadedListener implements NativeAd.OnNativeAdL
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         Log.d("e", "Native : " + NativeAdController.currentSequence + " : onNativeAdLoaded");
-        // Both the ad and typeTwo must be set before showNativeAds, which also needs
+        // Both the ad and loadedState must be set before showNativeAds, which also needs
         // currentSequence to still contain "gs" to render it.
         NativeAdController.adManagerAd = nativeAd;
-        NativeAdController.adManagerLoadState = AdsConstantClass.typeTwo;
+        NativeAdController.adManagerLoadState = AdsConstantClass.loadedState;
         NativeAdController.showNativeAds(activity);
     }
 }

@@ -20,10 +20,10 @@ public final class AdmobNativeLoadedListener implements NativeAd.OnNativeAdLoade
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         Log.d("e", "Native : g : onNativeAdLoaded");
-        // The ad is stored before the state becomes typeTwo; showNativeAds renders this source
+        // The ad is stored before the state becomes loadedState; showNativeAds renders this source
         // only when both are set.
         NativeAdController.admobAd = nativeAd;
-        NativeAdController.admobLoadState = AdsConstantClass.typeTwo;
+        NativeAdController.admobLoadState = AdsConstantClass.loadedState;
         NativeAdController.showNativeAds(activity);
     }
 }

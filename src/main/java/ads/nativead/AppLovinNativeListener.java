@@ -42,7 +42,7 @@ public final class AppLovinNativeListener implements MaxAdViewAdListener {
     @Override
     public final void onAdLoaded(MaxAd ad) {
         Log.d("e", "Native : a : onNativeAdLoaded");
-        NativeAdController.applovinLoadState = AdsConstantClass.typeTwo;
+        NativeAdController.applovinLoadState = AdsConstantClass.loadedState;
         // A null or "0" background selects the app colour resource; any other value goes through
         // Color.parseColor, which throws on text it cannot parse.
         if (AdsConfig.getAdsResponseModel().backgroundColor == null || AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
@@ -51,7 +51,7 @@ public final class AppLovinNativeListener implements MaxAdViewAdListener {
             adView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().backgroundColor));
         }
 
-        // The view becomes visible to showNativeAds only here, after the state is already typeTwo.
+        // The view becomes visible to showNativeAds only here, after the state is already loadedState.
         NativeAdController.applovinAdView = adView;
         NativeAdController.showNativeAds(activity);
     }

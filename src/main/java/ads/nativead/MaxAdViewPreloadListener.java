@@ -35,7 +35,7 @@ public final class MaxAdViewPreloadListener implements MaxAdViewAdListener {
         } else {
             this.adView.setBackgroundColor(this.activity.getResources().getColor(R.color.adsbgColor));
         }
-        NativePreloader.maxLoadState = AdsConstantClass.typeTwo;
+        NativePreloader.maxLoadState = AdsConstantClass.loadedState;
         Log.d("k", "NativePreload : a : onNativeAdLoaded");
         NativePreloader.maxAdView = this.adView;
     }

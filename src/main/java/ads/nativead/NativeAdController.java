@@ -47,7 +47,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Static state for the native ad slots. Each source has an ad holder and a load state: 0 means
- * idle, typeOne a request in flight, typeTwo an ad ready to show. currentSequence picks which
+ * idle, loadingState a request in flight, loadedState an ad ready to show. currentSequence picks which
  * source loads and which may render; sequenceReset "1" allows one fallback after a failure.
  */
 public final class NativeAdController {
@@ -72,7 +72,7 @@ public final class NativeAdController {
      */
     public static void loadNativeAds(Activity activity) {
         if (currentSequence.equals("g")) {
-            if (AdsConstantClass.firstFlag) {
+            if (AdsConstantClass.googleInitialized) {
 
                         if (admobLoadState == 0) {
 
@@ -90,7 +90,7 @@ public final class NativeAdController {
                     Log.d("e", "Native : g : Call to load!");
                     // The state changes before loadAd so a repeated call during the request takes
                     // the already-loading branch instead of issuing a second request.
-                    admobLoadState = AdsConstantClass.typeOne;
+                    admobLoadState = AdsConstantClass.loadingState;
                     adLoader.loadAd(new AdRequest.Builder().build());
                 } else {
                     Log.d("e", "Native : " + currentSequence + " : Ads Already Available or loading");
@@ -105,7 +105,7 @@ public final class NativeAdController {
         } else if (currentSequence.contains("gs")) {
             // The unit id is derived from the sequence text itself.
             String adsUnitId = AdUnitIdResolver.getSecondaryNativeId(currentSequence);
-            if (AdsConstantClass.firstFlag) {
+            if (AdsConstantClass.googleInitialized) {
                 if (adManagerLoadState == 0) {
                     AdLoader.Builder builder = new AdLoader.Builder(activity, adsUnitId);
                     AdLoader adLoader =
@@ -115,7 +115,7 @@ public final class NativeAdController {
                                     .build();
 
                     Log.d("e", "Native : " + currentSequence + " : Call to load!");
-                    adManagerLoadState = AdsConstantClass.typeOne;
+                    adManagerLoadState = AdsConstantClass.loadingState;
                     adLoader.loadAd(new AdManagerAdRequest.Builder().build());
                 } else {
                     Log.d("e", "Native : " + currentSequence + " : Ads Already Available or loading");
@@ -131,10 +131,10 @@ public final class NativeAdController {
             String placementId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
             loadFacebookAd(activity, placementId);
         } else if (currentSequence.equals("fs")) {
-            String placementId = AdsConstantClass.nativeImage16x9LinkPlacement;
+            String placementId = AdsConstantClass.facebookNativePlacement;
             loadFacebookAd(activity, placementId);
         } else if (currentSequence.equals("a")) {
-            if (AdsConstantClass.secondFlag) {
+            if (AdsConstantClass.appLovinInitialized) {
                 if (applovinLoadState == 0) {
 
                     MaxAdView adView = new MaxAdView("YOUR_APPLOVIN_MREC_AD_UNIT_ID", MaxAdFormat.MREC, activity);
@@ -146,7 +146,7 @@ public final class NativeAdController {
                     // successful load.
                     adView.setListener(new AppLovinNativeListener(adView, activity));
                     Log.d("e", "Native : " + currentSequence + " : Call to load!");
-                    applovinLoadState = AdsConstantClass.typeOne;
+                    applovinLoadState = AdsConstantClass.loadingState;
                     adView.loadAd();
                 } else {
                     Log.d("e", "Native : " + currentSequence + " : Ads Already Available or loading");
@@ -202,7 +202,7 @@ public final class NativeAdController {
                         // Native ad is loaded and ready to be displayed
                         Log.d("e", "Native : " + currentSequence + " : Native ad is loaded and ready to be displayed!");
                         facebookAd = ad;
-                        facebookLoadState = AdsConstantClass.typeTwo;
+                        facebookLoadState = AdsConstantClass.loadedState;
                         showNativeAds(activity);
                     }
 
@@ -223,7 +223,7 @@ public final class NativeAdController {
                 Log.d("e", "Native : " + currentSequence + " : Call to load!");
                 // Marked as loading before loadAd so a second call during the request does not
                 // start another one.
-                facebookLoadState = AdsConstantClass.typeOne;
+                facebookLoadState = AdsConstantClass.loadingState;
                 nativeAd.loadAd(
                         nativeAd.buildLoadAdConfig()
                                 .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
@@ -383,7 +383,7 @@ public final class NativeAdController {
 
             // The same ad object goes into every slot. An ad is drawn only if it belongs to
             // currentSequence, so a leftover ad from an earlier source is not shown.
-            if ((admobAd != null && admobLoadState == AdsConstantClass.typeTwo) && currentSequence.equals("g")) {
+            if ((admobAd != null && admobLoadState == AdsConstantClass.loadedState) && currentSequence.equals("g")) {
                 NativeAdView adView;
                 if (isTemplate) {
                     adView = (NativeAdView) NativeAdController.activity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
@@ -396,12 +396,12 @@ public final class NativeAdController {
                 adLayout.removeAllViews();
                 adLayout.addView(adView);
                 // The state returns to 0 only after the last slot, so every slot in this pass
-                // still sees typeTwo. The ad object stays set, and the next load starts a new
+                // still sees loadedState. The ad object stays set, and the next load starts a new
                 // request.
                 if (i + 1 >= slotCount) {
                     admobLoadState = 0;
                 }
-            } else if ((adManagerAd != null && adManagerLoadState == AdsConstantClass.typeTwo) && currentSequence.contains("gs")) {
+            } else if ((adManagerAd != null && adManagerLoadState == AdsConstantClass.loadedState) && currentSequence.contains("gs")) {
                 NativeAdView adView;
                 if (isTemplate) {
                     adView = (NativeAdView) NativeAdController.activity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
@@ -416,7 +416,7 @@ public final class NativeAdController {
                 if (i + 1 >= slotCount) {
                     adManagerLoadState = 0;
                 }
-            } else if ((facebookAd != null && facebookLoadState == AdsConstantClass.typeTwo) && (currentSequence.equals("fs") || currentSequence.equals("f"))) {
+            } else if ((facebookAd != null && facebookLoadState == AdsConstantClass.loadedState) && (currentSequence.equals("fs") || currentSequence.equals("f"))) {
                 NativeAdLayout adView;
                 if (isTemplate) {
                     adView = (NativeAdLayout) NativeAdController.activity.getLayoutInflater().inflate(R.layout.facebook_native_ad_small, null);
@@ -495,7 +495,7 @@ public final class NativeAdController {
                 if (i + 1 >= slotCount) {
                     facebookLoadState = 0;
                 }
-            } else if (applovinAdView != null && i == 0 && !isTemplate && (applovinLoadState == AdsConstantClass.typeTwo && currentSequence.equals("a"))) {
+            } else if (applovinAdView != null && i == 0 && !isTemplate && (applovinLoadState == AdsConstantClass.loadedState && currentSequence.equals("a"))) {
 
 
                 try {

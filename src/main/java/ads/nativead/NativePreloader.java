@@ -37,7 +37,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Keeps at most one preloaded native ad per network in static fields, shared across activities.
- * Each load state is 0 when idle, typeOne while loading and typeTwo once loaded. Any nonzero state
+ * Each load state is 0 when idle, loadingState while loading and loadedState once loaded. Any nonzero state
  * blocks a new load.
  */
 public final class NativePreloader {
@@ -73,14 +73,14 @@ public final class NativePreloader {
      */
     public static void loadAdForSequence(final Activity activity) {
         if (adSequence.equals("g")) {
-            if (AdsConstantClass.firstFlag) {
+            if (AdsConstantClass.googleInitialized) {
                 if (googleLoadState == 0) {
                     AdLoader adLoader = new AdLoader.Builder(activity, "ca-app-pub-3940256099942544/2247696110").forNativeAd(new PreloadNativeLoadedListener()).withAdListener(new PreloadNativeFailedListener(activity)).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).build()).build();
                     Log.d("k", "NativePreload : g : Call to load!");
                     // The state is marked loading before loadAd, so a repeated call while the
                     // request is in flight takes the "already" path instead of starting a second
                     // load.
-                    googleLoadState = AdsConstantClass.typeOne;
+                    googleLoadState = AdsConstantClass.loadingState;
                     adLoader.loadAd(new AdRequest.Builder().build());
                     return;
                 }
@@ -93,11 +93,11 @@ public final class NativePreloader {
             }
         } else if (adSequence.contains("gs")) {
             String adUnitId = AdUnitIdResolver.getSecondaryNativeId(adSequence);
-            if (AdsConstantClass.firstFlag) {
+            if (AdsConstantClass.googleInitialized) {
                 if (adManagerLoadState == 0) {
                     AdLoader adLoader = new AdLoader.Builder(activity, adUnitId).forNativeAd(new PreloadNativeAdListener()).withAdListener(new PreloadManagerNativeFailedListener(activity)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
                     Log.d("k", "NativePreload : " + adSequence + " : Call to load!");
-                    adManagerLoadState = AdsConstantClass.typeOne;
+                    adManagerLoadState = AdsConstantClass.loadingState;
                     adLoader.loadAd(new AdManagerAdRequest.Builder().build());
                     return;
                 }
@@ -113,9 +113,9 @@ public final class NativePreloader {
             // the other.
             loadFacebookNative(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         } else if (adSequence.equals("fs")) {
-            loadFacebookNative(activity, AdsConstantClass.nativeImage16x9LinkPlacement);
+            loadFacebookNative(activity, AdsConstantClass.facebookNativePlacement);
         } else if (adSequence.equals("a")) {
-            if (AdsConstantClass.secondFlag) {
+            if (AdsConstantClass.appLovinInitialized) {
                 if (maxLoadState == 0) {
                     // Auto refresh is stopped so the preloaded view keeps the ad it loaded until
                     // it is shown.
@@ -124,7 +124,7 @@ public final class NativePreloader {
                     adView.stopAutoRefresh();
                     adView.setListener(new MaxAdViewPreloadListener(adView, activity));
                     Log.d("k", "NativePreload : a : Call to load!");
-                    maxLoadState = AdsConstantClass.typeOne;
+                    maxLoadState = AdsConstantClass.loadingState;
                     adView.loadAd();
                     return;
                 }
@@ -162,7 +162,7 @@ public final class NativePreloader {
                     public final void onAdLoaded(Ad ad) {
                         Log.d("k", "NativePreload : " + NativePreloader.adSequence + " : Native ad is loaded and ready to be displayed!");
                         NativePreloader.facebookAd = ad;
-                        NativePreloader.facebookLoadState = AdsConstantClass.typeTwo;
+                        NativePreloader.facebookLoadState = AdsConstantClass.loadedState;
                     }
 
                     @Override
@@ -181,7 +181,7 @@ public final class NativePreloader {
                     }
                 };
                 Log.d("k", "NativePreload : " + adSequence + " : Call to load!");
-                facebookLoadState = AdsConstantClass.typeOne;
+                facebookLoadState = AdsConstantClass.loadingState;
                 // MediaCacheFlag.ALL asks the SDK to download all media before onAdLoaded, so the
                 // ad can be shown without further fetching.
                 nativeAdFAN.loadAd(nativeAdFAN.buildLoadAdConfig().withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).withAdListener(adListener).build());

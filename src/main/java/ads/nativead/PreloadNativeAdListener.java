@@ -13,6 +13,6 @@ public final class PreloadNativeAdListener implements NativeAd.OnNativeAdLoadedL
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         Log.d("k", "NativePreload : " + NativePreloader.adSequence + " : onNativeAdLoaded");
         NativePreloader.adManagerNativeAd = nativeAd;
-        NativePreloader.adManagerLoadState = AdsConstantClass.typeTwo;
+        NativePreloader.adManagerLoadState = AdsConstantClass.loadedState;
     }
 }

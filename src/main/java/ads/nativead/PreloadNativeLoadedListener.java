@@ -16,6 +16,6 @@ public final class PreloadNativeLoadedListener implements NativeAd.OnNativeAdLoa
         Log.d("k", "NativePreload : g : onNativeAdLoaded");
         // Only stores the ad for later use; unlike the display listeners, nothing is shown here.
         NativePreloader.googleNativeAd = nativeAd;
-        NativePreloader.googleLoadState = AdsConstantClass.typeTwo;
+        NativePreloader.googleLoadState = AdsConstantClass.loadedState;
     }
 }

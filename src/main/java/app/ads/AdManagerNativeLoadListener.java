@@ -15,6 +15,6 @@ public final class AdManagerNativeLoadListener implements NativeAd.OnNativeAdLoa
     public final void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
         Log.d("e", "Native : " + NativeAdController.adType + " : onNativeAdLoaded");
         // Marks the Ad Manager slot as loaded; any nonzero state blocks new requests.
-        NativeAdController.adManagerLoadState = AdsConstantClass.typeTwo;
+        NativeAdController.adManagerLoadState = AdsConstantClass.loadedState;
     }
 }

@@ -16,6 +16,6 @@ public final class GoogleNativeLoadListener implements NativeAd.OnNativeAdLoaded
         Log.d("e", "Native : g : onNativeAdLoaded");
         // Marks the AdMob slot as holding a loaded ad, which blocks further loads until the state
         // goes back to 0.
-        NativeAdController.adMobLoadState = AdsConstantClass.typeTwo;
+        NativeAdController.adMobLoadState = AdsConstantClass.loadedState;
     }
 }

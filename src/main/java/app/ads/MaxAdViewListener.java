@@ -71,6 +71,6 @@ public final class MaxAdViewListener implements MaxAdViewAdListener {
             adView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().backgroundColor));
         }
         // The state is set after the background, so the ad counts as ready only once it is styled.
-        NativeAdController.maxLoadState = AdsConstantClass.typeTwo;
+        NativeAdController.maxLoadState = AdsConstantClass.loadedState;
     }
 }

@@ -22,8 +22,8 @@ import adunit.AdUnitIdResolver;
 import app.ads2.AdsFailCache;
 
 /**
- * Each network keeps its own load state: 0 means idle, typeOne is set just before a request,
- * typeTwo on success, and any failure puts it back to 0.
+ * Each network keeps its own load state: 0 means idle, loadingState is set just before a request,
+ * loadedState on success, and any failure puts it back to 0.
  */
 public final class NativeAdController {
 
@@ -43,7 +43,7 @@ public final class NativeAdController {
 
             // Without SDK initialisation the state is cleared and the fallback ad type is tried
             // instead.
-            if (!AdsConstantClass.firstFlag) {
+            if (!AdsConstantClass.googleInitialized) {
                 Log.d(TAG, "Native : g : Not Initialized");
                 adMobLoadState = 0;
                 retryPreload(activity);
@@ -75,7 +75,7 @@ public final class NativeAdController {
             Log.d(TAG, "Native : " + adType + " : Call to load!");
             // The state is set before loadAd so a call made while the request is pending is
             // rejected.
-            adMobLoadState = AdsConstantClass.typeOne;
+            adMobLoadState = AdsConstantClass.loadingState;
             adLoader.loadAd(new AdRequest.Builder().build());
         }
         // Ad Manager Native
@@ -83,7 +83,7 @@ public final class NativeAdController {
 
             String id = AdUnitIdResolver.getSecondaryNativeId(adType);
 
-            if (!AdsConstantClass.firstFlag) {
+            if (!AdsConstantClass.googleInitialized) {
                 Log.d(TAG, "Native : " + adType + " : Not Initialized");
                 adManagerLoadState = 0;
                 retryPreload(activity);
@@ -103,20 +103,20 @@ public final class NativeAdController {
 
             Log.d(TAG, "Native : " + adType + " : Call to load!");
 
-            adManagerLoadState = AdsConstantClass.typeOne;
+            adManagerLoadState = AdsConstantClass.loadingState;
             adLoader.loadAd(new AdManagerAdRequest.Builder().build());
         }
         // Facebook Native - IMAGE_16_9_LINK
         else if (adType.equals("f")) {
             loadFacebookNativeAd(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         }else if (adType.equals("fs")) {
-            String PLACEMENT_ID = AdsConstantClass.nativeImage16x9LinkPlacement;
+            String PLACEMENT_ID = AdsConstantClass.facebookNativePlacement;
             loadFacebookNativeAd(activity, PLACEMENT_ID);
         }
         // AppLovin MAX MREC
         else if (adType.equals("a")) {
 
-            if (!AdsConstantClass.secondFlag) {
+            if (!AdsConstantClass.appLovinInitialized) {
                 Log.d(TAG, "Native : " + adType + " : Not Initialized");
                 maxLoadState = 0;
                 retryPreload(activity);
@@ -136,7 +136,7 @@ public final class NativeAdController {
             maxAdView.setListener(new MaxAdViewListener(maxAdView, activity));
 
             Log.d(TAG, "Native : " + adType + " : Call to load!");
-            maxLoadState = AdsConstantClass.typeOne;
+            maxLoadState = AdsConstantClass.loadingState;
             maxAdView.loadAd();
         } else {
             // Unknown types load nothing and leave every state untouched.
@@ -181,7 +181,7 @@ public final class NativeAdController {
                 // The loaded ad is kept in loadedFacebookAd for later display; a new success
                 // replaces it.
                 loadedFacebookAd = ad;
-                fbLoadState = AdsConstantClass.typeTwo;
+                fbLoadState = AdsConstantClass.loadedState;
             }
 
             @Override
@@ -197,7 +197,7 @@ public final class NativeAdController {
 
         Log.d(TAG, "Native : " + adType + " : Call to load!");
         // Set before loadAd so overlapping calls see a pending request.
-        fbLoadState = AdsConstantClass.typeOne;
+        fbLoadState = AdsConstantClass.loadingState;
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
                         .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)

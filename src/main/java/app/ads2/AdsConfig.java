@@ -96,13 +96,13 @@ public final class AdsConfig {
         AdsConstantClass.nativeAdUnit = getFlagString("google_native");
         AdsConstantClass.appOpenAdUnit = getFlagString("google_app_open");
         getFlagString("google_reward");
-        AdsConstantClass.image16x9LinkPlacement = getFlagString("facebook_interstitial");
-        AdsConstantClass.nativeImage16x9LinkPlacement = getFlagString("facebook_native");
+        AdsConstantClass.facebookInterstitialPlacement = getFlagString("facebook_interstitial");
+        AdsConstantClass.facebookNativePlacement = getFlagString("facebook_native");
         getFlagString("facebook_native_banner");
-        AdsConstantClass.appInstallPlacement = getFlagString("facebook_banner");
+        AdsConstantClass.facebookBannerPlacement = getFlagString("facebook_banner");
         getFlagString("facebook_reward");
         AdsConstantClass.bannerAdUnit = getFlagString("google_banner");
-        AdsConstantClass.appId = getFlagString("unity_game_id");
+        AdsConstantClass.unityGameId = getFlagString("unity_game_id");
 
 
         //Data Not From Flag
@@ -230,8 +230,8 @@ public final class AdsConfig {
         String unityGameId;
         // The configured Unity id is used only when unity_game_id_check is exactly "1". A missing
         // check flag reads as "0", so the default id is used.
-        if (getAdsResponseModel() != null && getAdsResponseModel().unityGameIdCheck != null && AdsConstantClass.appId != null && getAdsResponseModel().unityGameIdCheck.equals("1"))
-            unityGameId = AdsConstantClass.appId;
+        if (getAdsResponseModel() != null && getAdsResponseModel().unityGameIdCheck != null && AdsConstantClass.unityGameId != null && getAdsResponseModel().unityGameIdCheck.equals("1"))
+            unityGameId = AdsConstantClass.unityGameId;
         else
             unityGameId = "UNITY_GAME_ID_PLACEHOLDER";
         // An empty id skips Unity initialization. For example, a check of "1" with the

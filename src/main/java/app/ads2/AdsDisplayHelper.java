@@ -204,9 +204,9 @@ public final class AdsDisplayHelper {
             LinearLayout bannerLayout = activity.findViewById(activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName()));
             if (bannerLayout != null) {
                 // Only one preloaded banner is attached, taking the first network that is ready
-                // (load state typeTwo), in this order: AdMob, Ad Manager, Facebook, Unity,
+                // (load state loadedState), in this order: AdMob, Ad Manager, Facebook, Unity,
                 // AppLovin.
-                if (BannerAdManager.adMobAdView != null && BannerAdManager.adMobLoadState == AdsConstantClass.typeTwo) {
+                if (BannerAdManager.adMobAdView != null && BannerAdManager.adMobLoadState == AdsConstantClass.loadedState) {
                     Log.d("h", "showPreloadBannerAds : " + BannerAdManager.bannerType);
                     try {
                         bannerLayout.removeAllViews();
@@ -224,7 +224,7 @@ public final class AdsDisplayHelper {
                     // Resetting the load state means the same view is not treated as ready again
                     // on the next screen until a new preload completes.
                     BannerAdManager.adMobLoadState = 0;
-                } else if (BannerAdManager.adManagerView != null && BannerAdManager.adManagerLoadState == AdsConstantClass.typeTwo) {
+                } else if (BannerAdManager.adManagerView != null && BannerAdManager.adManagerLoadState == AdsConstantClass.loadedState) {
                     Log.d("h", "showPreloadBannerAds : " + BannerAdManager.bannerType);
                     try {
                         bannerLayout.removeAllViews();
@@ -237,7 +237,7 @@ public final class AdsDisplayHelper {
                         throw new RuntimeException(ex);
                     }
                     BannerAdManager.adManagerLoadState = 0;
-                } else if (BannerAdManager.facebookAdView != null && BannerAdManager.facebookLoadState == AdsConstantClass.typeTwo) {
+                } else if (BannerAdManager.facebookAdView != null && BannerAdManager.facebookLoadState == AdsConstantClass.loadedState) {
                     Log.d("h", "showPreloadBannerAds : " + BannerAdManager.bannerType);
                     try {
                         bannerLayout.removeAllViews();
@@ -250,7 +250,7 @@ public final class AdsDisplayHelper {
                         throw new RuntimeException(ex);
                     }
                     BannerAdManager.facebookLoadState = 0;
-                } else if (BannerAdManager.unityBannerView != null && BannerAdManager.unityLoadState == AdsConstantClass.typeTwo) {
+                } else if (BannerAdManager.unityBannerView != null && BannerAdManager.unityLoadState == AdsConstantClass.loadedState) {
                     Log.d("h", "showPreloadBannerAds : " + BannerAdManager.bannerType);
                     try {
                         bannerLayout.removeAllViews();
@@ -263,7 +263,7 @@ public final class AdsDisplayHelper {
                         throw new RuntimeException(ex);
                     }
                     BannerAdManager.unityLoadState = 0;
-                } else if (BannerAdManager.appLovinAdView != null && BannerAdManager.appLovinLoadState == AdsConstantClass.typeTwo) {
+                } else if (BannerAdManager.appLovinAdView != null && BannerAdManager.appLovinLoadState == AdsConstantClass.loadedState) {
                     Log.d("h", "showPreloadBannerAds : " + BannerAdManager.bannerType);
                     try {
                         bannerLayout.removeAllViews();
@@ -606,7 +606,7 @@ public final class AdsDisplayHelper {
                 }
                 adLayout.setVisibility(View.VISIBLE);
                 // The same preloaded ad fills every slot, each with a freshly inflated view.
-                if (NativePreloader.googleNativeAd != null && NativePreloader.googleLoadState == AdsConstantClass.typeTwo && NativePreloader.adSequence.equals("g")) {
+                if (NativePreloader.googleNativeAd != null && NativePreloader.googleLoadState == AdsConstantClass.loadedState && NativePreloader.adSequence.equals("g")) {
                     NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     NativePreloader.populateNativeAdView(activity, NativePreloader.googleNativeAd, adView);
                     adLayout.removeAllViews();
@@ -617,7 +617,7 @@ public final class AdsDisplayHelper {
                     if (i + 1 >= count) {
                         NativePreloader.googleLoadState = 0;
                     }
-                } else if (NativePreloader.adManagerNativeAd != null && NativePreloader.adManagerLoadState == AdsConstantClass.typeTwo && NativePreloader.adSequence.contains("gs")) {
+                } else if (NativePreloader.adManagerNativeAd != null && NativePreloader.adManagerLoadState == AdsConstantClass.loadedState && NativePreloader.adSequence.contains("gs")) {
                     NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                     NativePreloader.populateNativeAdView(activity, NativePreloader.adManagerNativeAd, adView);
                     adLayout.removeAllViews();
@@ -625,7 +625,7 @@ public final class AdsDisplayHelper {
                     if (i + 1 >= count) {
                         NativePreloader.adManagerLoadState = 0;
                     }
-                } else if (NativePreloader.facebookAd instanceof Ad && NativePreloader.facebookLoadState == AdsConstantClass.typeTwo && (NativePreloader.adSequence.equals("fs") || NativePreloader.adSequence.equals("f"))) {
+                } else if (NativePreloader.facebookAd instanceof Ad && NativePreloader.facebookLoadState == AdsConstantClass.loadedState && (NativePreloader.adSequence.equals("fs") || NativePreloader.adSequence.equals("f"))) {
 
                     NativeAdLayout nativeAdLayout = (NativeAdLayout) activity.getLayoutInflater().inflate(R.layout.facebook_native_ad, null);
                     NativeAd nativeAd = (NativeAd) NativePreloader.facebookAd;
@@ -703,7 +703,7 @@ public final class AdsDisplayHelper {
                     if (i + 1 >= count) {
                         NativePreloader.facebookLoadState = 0;
                     }
-                } else if (NativePreloader.maxAdView != null && NativePreloader.maxLoadState == AdsConstantClass.typeTwo && NativePreloader.adSequence.equals("a")) {
+                } else if (NativePreloader.maxAdView != null && NativePreloader.maxLoadState == AdsConstantClass.loadedState && NativePreloader.adSequence.equals("a")) {
                     try {
                         // The slot is given a fixed height of 260 dp for the MAX view. At density
                         // 2.0 that is 520 px.

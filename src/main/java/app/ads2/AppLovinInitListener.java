@@ -5,12 +5,12 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
 /**
- * Marks the AppLovin MAX SDK as ready (secondFlag).
+ * Marks the AppLovin MAX SDK as ready (appLovinInitialized).
  */
 public class AppLovinInitListener implements AppLovinSdk.SdkInitializationListener {
 
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-        AdsConstantClass.secondFlag = true;
+        AdsConstantClass.appLovinInitialized = true;
     }
 }

@@ -5,12 +5,12 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Marks the Google Mobile Ads SDK as ready (firstFlag).
+ * Marks the Google Mobile Ads SDK as ready (googleInitialized).
  */
 public class MobileAdsInitListener implements OnInitializationCompleteListener {
 
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
-        AdsConstantClass.firstFlag = true;
+        AdsConstantClass.googleInitialized = true;
     }
 }

@@ -7,13 +7,13 @@ import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Marks Unity Ads as ready (thirdFlag); a failed start leaves the flag false.
+ * Marks Unity Ads as ready (unityInitialized); a failed start leaves the flag false.
  */
 public class UnityInitListener implements IUnityAdsInitializationListener {
 
     @Override
     public void onInitializationComplete() {
-        AdsConstantClass.thirdFlag = true;
+        AdsConstantClass.unityInitialized = true;
     }
 
     @Override

@@ -202,7 +202,7 @@ public class AdsRulesTest {
         ads.banner.BannerAds.showBanner(main);
         assertEquals(View.GONE, layout.getVisibility());
         ads.banner.BannerAds.adMobView = new AdView(main);
-        ads.banner.BannerAds.adMobState = AdsConstantClass.typeTwo;
+        ads.banner.BannerAds.adMobState = AdsConstantClass.loadedState;
         ads.banner.BannerAds.showBanner(main);
         assertEquals(View.VISIBLE, layout.getVisibility());
 
@@ -210,7 +210,7 @@ public class AdsRulesTest {
         app.ads.banner.BannerAds.showBanner(main);
         assertEquals(View.GONE, layout.getVisibility());
         app.ads.banner.BannerAds.adMobView = new AdView(main);
-        app.ads.banner.BannerAds.adMobState = AdsConstantClass.typeTwo;
+        app.ads.banner.BannerAds.adMobState = AdsConstantClass.loadedState;
         app.ads.banner.BannerAds.showBanner(main);
         assertEquals(View.VISIBLE, layout.getVisibility());
     }
@@ -226,7 +226,7 @@ public class AdsRulesTest {
         NativeAdManager.adType = "a";
         NativeAdManager.adsPerView = 2;
         NativeAdManager.appLovinAdView = new MaxAdView("unit", main);
-        NativeAdManager.appLovinLoadState = AdsConstantClass.typeTwo;
+        NativeAdManager.appLovinLoadState = AdsConstantClass.loadedState;
         try {
             NativeAdManager.showNativeAds(main, card);
         } finally {

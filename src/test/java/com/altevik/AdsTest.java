@@ -93,7 +93,7 @@ public class AdsTest {
     static void resetAds() throws Exception {
         for (Class<?> holder : HOLDERS) {
             for (Field field : holder.getFields()) {
-                if (field.getType() == int.class && field.getName().endsWith("State") && field.getInt(null) == AdsConstantClass.typeOne) {
+                if (field.getType() == int.class && field.getName().endsWith("State") && field.getInt(null) == AdsConstantClass.loadingState) {
                     field.setInt(null, 0);
                 } else if (field.getType() == boolean.class && field.getName().endsWith("Loading")) {
                     field.setBoolean(null, false);

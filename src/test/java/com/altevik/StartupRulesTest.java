@@ -264,12 +264,12 @@ public class StartupRulesTest {
         splash.loadAds();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(AppHost.nextScreen(0));
-        AdsConstantClass.firstFlag = true;
+        AdsConstantClass.googleInitialized = true;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(AdsAppListActivity.class.getName(), screenOf(AppHost.nextScreen(0)));
         assertEquals(1, count("d", ": onAdDismissedFullScreenContent"));
 
-        AdsConstantClass.firstFlag = false;
+        AdsConstantClass.googleInitialized = false;
         splash = splashOver(model);
         splash.loadAds();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));

@@ -73,9 +73,9 @@ public class StartupTest {
         // instance is kept: the process lifecycle, started by an earlier test, replays ON_START to each
         // new Application's AdsAppOpenClass, which reads it.
         Class.forName(SplashActivity.class.getName());
-        AdsConstantClass.firstFlag = false;
-        AdsConstantClass.secondFlag = false;
-        AdsConstantClass.thirdFlag = false;
+        AdsConstantClass.googleInitialized = false;
+        AdsConstantClass.appLovinInitialized = false;
+        AdsConstantClass.unityInitialized = false;
         AdsFailCache.interstitialFailList.clear();
         AdsFailCache.interstitialRecheckFailList.clear();
         AdsFailCache.nativeFailList.clear();
@@ -169,7 +169,7 @@ public class StartupTest {
 
     @Test
     public void configFetchFillsTheModelAndStartsTheAdSdks() throws Exception {
-        AdsConstantClass.bannerAdUnit = AdsConstantClass.appId = null;
+        AdsConstantClass.bannerAdUnit = AdsConstantClass.unityGameId = null;
         AppHost.launch();
         assertNotNull(AppHost.nextScreen(15000));
 
@@ -181,12 +181,12 @@ public class StartupTest {
         assertEquals("gs", AdsFailCache.getInterstitialFailData("g"));
         assertEquals("a", AdsFailCache.getBannerFailData("g"));
         assertEquals("/6499/example/banner", AdsConstantClass.bannerAdUnit);
-        assertEquals("5244057", AdsConstantClass.appId);
+        assertEquals("5244057", AdsConstantClass.unityGameId);
         assertEquals(2, model.appList.size());
         assertEquals("Simple Notes", model.appList.get(1).appName);
         assertEquals("com.example.puzzleblocks", model.appList.get(0).packageName);
         assertEquals(1, model.popupAds.size());
-        assertTrue(AdsConstantClass.firstFlag && AdsConstantClass.secondFlag && AdsConstantClass.thirdFlag);
+        assertTrue(AdsConstantClass.googleInitialized && AdsConstantClass.appLovinInitialized && AdsConstantClass.unityInitialized);
     }
 
     @Test

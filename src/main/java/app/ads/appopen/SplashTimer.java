@@ -23,7 +23,7 @@ public final class SplashTimer extends CountDownTimer {
 
         // cancel() stops the timer, so onFinish does not also open the next screen while the ad is
         // shown.
-        if (AdsConstantClass.firstFlag) {
+        if (AdsConstantClass.googleInitialized) {
 
             cancel();
             AppOpenAds.showAdFlag = "1";
@@ -34,7 +34,7 @@ public final class SplashTimer extends CountDownTimer {
     @Override
     public void onFinish() {
 
-        // Reached only when firstFlag stayed false for the whole 10 s.
+        // Reached only when googleInitialized stayed false for the whole 10 s.
         Log.d("d","App Open: "+ AppOpenAds.appOpenAdUnitId +" : "+adUnitId+" : Finish Timer");
         ((SplashActivity) activity).openNextScreen();
     }

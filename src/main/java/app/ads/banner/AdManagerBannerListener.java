@@ -35,7 +35,7 @@ public final class AdManagerBannerListener extends com.google.android.gms.ads.Ad
     public void onAdLoaded() {
         android.util.Log.d("c", "Banner : "+ app.ads.banner.BannerAds.adSequence+" : onAdLoaded: Google Banner");
         app.ads.banner.BannerAds.adManagerView = adManagerView;
-        app.ads.banner.BannerAds.adManagerState = com.altevik.Ads.AdsOther.AdsConstantClass.typeTwo;
+        app.ads.banner.BannerAds.adManagerState = com.altevik.Ads.AdsOther.AdsConstantClass.loadedState;
         app.ads.banner.BannerAds.showBanner(activity);
     }
 

@@ -32,10 +32,10 @@ public final class AdViewBannerListener extends com.google.android.gms.ads.AdLis
     @Override
     public void onAdLoaded() {
         android.util.Log.d("c", "Banner : g : onAdLoaded: Google Banner");
-        // The view is stored before the state becomes typeTwo. showBanner needs both before it
+        // The view is stored before the state becomes loadedState. showBanner needs both before it
         // will attach the view.
         app.ads.banner.BannerAds.adMobView = adView;
-        app.ads.banner.BannerAds.adMobState = com.altevik.Ads.AdsOther.AdsConstantClass.typeTwo;
+        app.ads.banner.BannerAds.adMobState = com.altevik.Ads.AdsOther.AdsConstantClass.loadedState;
         app.ads.banner.BannerAds.showBanner(activity);
     }
 

@@ -16,7 +16,7 @@ public final class AppLovinBannerListener implements com.applovin.mediation.MaxA
         android.util.Log.d("c","Banner : "+ app.ads.banner.BannerAds.adSequence+" : onAdLoaded");
         // Publishes the view it was built with and shows at once. showBanner attaches it only if
         // no network earlier in its order also has a loaded view.
-        app.ads.banner.BannerAds.applovinState = com.altevik.Ads.AdsOther.AdsConstantClass.typeTwo;
+        app.ads.banner.BannerAds.applovinState = com.altevik.Ads.AdsOther.AdsConstantClass.loadedState;
         app.ads.banner.BannerAds.applovinView = adView;
         app.ads.banner.BannerAds.showBanner(activity);
     }

@@ -2,7 +2,7 @@ package app.ads.banner;
 
 /**
  * Static single-slot banner loader for several networks. Each network has a view and an int state:
- * 0 is idle, typeOne is set while a request is in flight, and typeTwo means loaded but not yet
+ * 0 is idle, loadingState is set while a request is in flight, and loadedState means loaded but not yet
  * attached. adSequence picks the network, and failEnabled allows one switch to a fallback
  * sequence.
  */
@@ -48,13 +48,13 @@ public final class BannerAds {
         // "g" is tested with equals before the contains("gs") check. So "g" reaches AdMob, while
         // "gs", or for example "xgs1", reaches Ad Manager.
         if (adSequence.equals("g")) {
-            if (com.altevik.Ads.AdsOther.AdsConstantClass.firstFlag) {
+            if (com.altevik.Ads.AdsOther.AdsConstantClass.googleInitialized) {
                 // A nonzero state means a request is pending or a loaded view is waiting. No
                 // second request is made; whatever is ready is shown instead.
                 if (adMobState == 0) {
                     // Set before loadAd, so a repeat call during the request takes the else
                     // branch.
-                    adMobState = com.altevik.Ads.AdsOther.AdsConstantClass.typeOne;
+                    adMobState = com.altevik.Ads.AdsOther.AdsConstantClass.loadingState;
                     com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(activity);
                     android.widget.LinearLayout layout = activity.findViewById(activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName()));
                     com.google.android.gms.ads.AdSize adSize = com.altevik.Ads.AdsOther.AdsConstantClass.getInlineAdaptiveBannerSize(activity);
@@ -83,9 +83,9 @@ public final class BannerAds {
             // The unit id is resolved from the whole sequence string, so different values
             // containing "gs" can map to different units.
             String bannerId = adunit.AdUnitIdResolver.getAdManagerUnitId(adSequence);
-            if (com.altevik.Ads.AdsOther.AdsConstantClass.firstFlag) {
+            if (com.altevik.Ads.AdsOther.AdsConstantClass.googleInitialized) {
                 if (adManagerState == 0) {
-                    adManagerState = com.altevik.Ads.AdsOther.AdsConstantClass.typeOne;
+                    adManagerState = com.altevik.Ads.AdsOther.AdsConstantClass.loadingState;
                     com.google.android.gms.ads.admanager.AdManagerAdView mAdView = new com.google.android.gms.ads.admanager.AdManagerAdView(activity);
                     android.widget.LinearLayout layout = activity.findViewById(activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName()));
                     com.google.android.gms.ads.AdSize adSize = com.altevik.Ads.AdsOther.AdsConstantClass.getInlineAdaptiveBannerSize(activity);
@@ -111,12 +111,12 @@ public final class BannerAds {
             String im160600 = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
             loadFacebookBanner(activity, im160600);
         } else if (adSequence.equals("fs")) {
-            loadFacebookBanner(activity, com.altevik.Ads.AdsOther.AdsConstantClass.appInstallPlacement);
+            loadFacebookBanner(activity, com.altevik.Ads.AdsOther.AdsConstantClass.facebookBannerPlacement);
         } else if (adSequence.equals("u")) {
             final String TAG = com.altevik.Ads.AdsOther.AdsConstantClass.logTag;
             if (com.unity3d.ads.UnityAds.isInitialized()) {
                 if (unityState == 0) {
-                    unityState = com.altevik.Ads.AdsOther.AdsConstantClass.typeOne;
+                    unityState = com.altevik.Ads.AdsOther.AdsConstantClass.loadingState;
                     // Fixed 320x50 size. The view is not stored here; the listener receives it in
                     // onBannerLoaded.
                     com.unity3d.services.banners.BannerView bottomBanner = new com.unity3d.services.banners.BannerView(activity, "Banner", new com.unity3d.services.banners.UnityBannerSize(320, 50));
@@ -137,7 +137,7 @@ public final class BannerAds {
             final String TAG = com.altevik.Ads.AdsOther.AdsConstantClass.logTag;
             if (com.applovin.sdk.AppLovinSdk.getInstance(activity).isInitialized()) {
                 if (applovinState == 0) {
-                    applovinState = com.altevik.Ads.AdsOther.AdsConstantClass.typeOne;
+                    applovinState = com.altevik.Ads.AdsOther.AdsConstantClass.loadingState;
                     com.applovin.mediation.ads.MaxAdView adView = new com.applovin.mediation.ads.MaxAdView("YOUR_MAX_AD_UNIT_ID", activity);
                     // Auto refresh is stopped straight after creation, so each new AppLovin banner
                     // needs another loadBanner call.
@@ -185,7 +185,7 @@ public final class BannerAds {
     public static void loadFacebookBanner(android.app.Activity activity, String placementId) {
         if (com.facebook.ads.AudienceNetworkAds.isInitialized(activity)) {
             if (facebookState == 0){
-                facebookState = com.altevik.Ads.AdsOther.AdsConstantClass.typeOne;
+                facebookState = com.altevik.Ads.AdsOther.AdsConstantClass.loadingState;
                 final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(activity, placementId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 com.facebook.ads.AdListener adsListener = new com.facebook.ads.AdListener() {
                     @Override
@@ -198,7 +198,7 @@ public final class BannerAds {
 
                     @Override
                     public void onAdLoaded(com.facebook.ads.Ad ad) {
-                        facebookState = com.altevik.Ads.AdsOther.AdsConstantClass.typeTwo;
+                        facebookState = com.altevik.Ads.AdsOther.AdsConstantClass.loadedState;
                         facebookView = adView;
                         android.util.Log.d("c", "Banner : " + adSequence + " : onAdLoaded");
                         showBanner(activity);
@@ -255,7 +255,7 @@ public final class BannerAds {
         if (adLayout != null) {
             // An earlier call may have hidden the container; the branch with no ad hides it again.
             adLayout.setVisibility(android.view.View.VISIBLE);
-            if (adMobView != null && adMobState == com.altevik.Ads.AdsOther.AdsConstantClass.typeTwo) {
+            if (adMobView != null && adMobState == com.altevik.Ads.AdsOther.AdsConstantClass.loadedState) {
                 android.util.Log.d("c", "showBannerAds : " + adSequence);
                 try {
                     adLayout.removeAllViews();
@@ -275,7 +275,7 @@ public final class BannerAds {
                 // The state goes back to 0 while adMobView still holds the attached view. The next
                 // loadBanner therefore requests a new banner instead of showing this one again.
                 adMobState = 0;
-            } else if (adManagerView != null && adManagerState == com.altevik.Ads.AdsOther.AdsConstantClass.typeTwo) {
+            } else if (adManagerView != null && adManagerState == com.altevik.Ads.AdsOther.AdsConstantClass.loadedState) {
                 android.util.Log.d("c", "showBannerAds : " + adSequence);
                 try {
                     adLayout.removeAllViews();
@@ -289,7 +289,7 @@ public final class BannerAds {
                 }
 
                 adManagerState = 0;
-            } else if (facebookView != null && facebookState == com.altevik.Ads.AdsOther.AdsConstantClass.typeTwo) {
+            } else if (facebookView != null && facebookState == com.altevik.Ads.AdsOther.AdsConstantClass.loadedState) {
                 android.util.Log.d("c", "showBannerAds : " + adSequence);
                 try {
                     adLayout.removeAllViews();
@@ -303,7 +303,7 @@ public final class BannerAds {
                 }
 
                 facebookState = 0;
-            } else if (unityView != null && unityState == com.altevik.Ads.AdsOther.AdsConstantClass.typeTwo) {
+            } else if (unityView != null && unityState == com.altevik.Ads.AdsOther.AdsConstantClass.loadedState) {
                 android.util.Log.d("c", "showBannerAds : " + adSequence);
                 try {
                     adLayout.removeAllViews();
@@ -317,7 +317,7 @@ public final class BannerAds {
                 }
 
                 unityState = 0;
-            } else if (applovinView != null && applovinState == com.altevik.Ads.AdsOther.AdsConstantClass.typeTwo) {
+            } else if (applovinView != null && applovinState == com.altevik.Ads.AdsOther.AdsConstantClass.loadedState) {
                 android.util.Log.d("c", "showBannerAds : " + adSequence);
                 try {
                     adLayout.removeAllViews();

@@ -44,7 +44,7 @@ public final class BannerAds2 {
      */
     public static String failEnabled = "0";
 
-    // Load state per network: INIT_STATE, AdsConstantClass.typeOne while loading, AdsConstantClass.typeTwo once loaded
+    // Load state per network: INIT_STATE, AdsConstantClass.loadingState while loading, AdsConstantClass.loadedState once loaded
     static final int INIT_STATE = 0;
 
     public static AdView facebookBanner = null;
@@ -66,11 +66,11 @@ public final class BannerAds2 {
      */
     public static void loadBanner(Activity activity) {
         if (adSequence.equals("g")) {
-            if (AdsConstantClass.firstFlag) {
+            if (AdsConstantClass.googleInitialized) {
                 if (adMobLoadState == INIT_STATE) {
                     // State moves to loading before the request, so a second call during the load
                     // is skipped. The listener moves it on from there.
-                    adMobLoadState = AdsConstantClass.typeOne;
+                    adMobLoadState = AdsConstantClass.loadingState;
                     com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
                     LinearLayout adContainerView = activity.findViewById(activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName()));
                     adView.setAdSize(AdsConstantClass.getInlineAdaptiveBannerSize(activity));
@@ -94,9 +94,9 @@ public final class BannerAds2 {
             // here. Its ad unit id comes from the resolver.
             String adUnitId = AdUnitIdResolver.getAdManagerUnitId(adSequence);
 
-            if (AdsConstantClass.firstFlag) {
+            if (AdsConstantClass.googleInitialized) {
                 if (adManagerLoadState == INIT_STATE) {
-                    adManagerLoadState = AdsConstantClass.typeOne;
+                    adManagerLoadState = AdsConstantClass.loadingState;
                     AdManagerAdView adContainerView = new AdManagerAdView(activity);
                     LinearLayout adContainer = activity.findViewById(
                             activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName())
@@ -123,11 +123,11 @@ public final class BannerAds2 {
             // at a time.
             loadFacebookBanner(activity, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
         } else if (adSequence.equals("fs")) {
-            loadFacebookBanner(activity, AdsConstantClass.appInstallPlacement);
+            loadFacebookBanner(activity, AdsConstantClass.facebookBannerPlacement);
         } else if (adSequence.equals("u")) {
             if (UnityAds.isInitialized()) {
                 if (unityLoadState == INIT_STATE) {
-                    unityLoadState = AdsConstantClass.typeOne;
+                    unityLoadState = AdsConstantClass.loadingState;
                     UnityBannerSize dynamicSize = new UnityBannerSize(320, 50);
                     BannerView bottomBanner = new BannerView(activity, "Banner", dynamicSize);
                     bottomBanner.setListener(new UnityBannerListener2(activity));
@@ -145,7 +145,7 @@ public final class BannerAds2 {
         } else if (adSequence.equals("a")) {
             if (AppLovinSdk.getInstance(activity).isInitialized()) {
                 if (maxLoadState == INIT_STATE) {
-                    maxLoadState = AdsConstantClass.typeOne;
+                    maxLoadState = AdsConstantClass.loadingState;
                     MaxAdView adView = new MaxAdView("YOUR_MAX_BANNER_AD_UNIT_ID", activity);
                     // Set before stopAutoRefresh so the pause applies from the start rather than
                     // after the first load. The banner then keeps one ad with no refresh.
@@ -185,7 +185,7 @@ public final class BannerAds2 {
     public static void loadFacebookBanner(Activity activity, String placementId) {
         if (AudienceNetworkAds.isInitialized(activity)) {
             if (facebookLoadState == INIT_STATE) {
-                facebookLoadState = AdsConstantClass.typeOne;
+                facebookLoadState = AdsConstantClass.loadingState;
                 AdView adView = new AdView(activity, placementId, AdSize.BANNER_HEIGHT_50);
                 // The listener captures this local view. It becomes facebookBanner only in
                 // onAdLoaded, so a view that failed is never published.
@@ -204,7 +204,7 @@ public final class BannerAds2 {
                     public void onAdLoaded(Ad ad) {
                         Log.d("h", "Banner : " + adSequence + " : onAdLoaded");
                         facebookBanner = adView;
-                        facebookLoadState = AdsConstantClass.typeTwo;
+                        facebookLoadState = AdsConstantClass.loadedState;
                     }
 
                     @Override

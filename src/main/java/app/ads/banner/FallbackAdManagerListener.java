@@ -37,7 +37,7 @@ public final class FallbackAdManagerListener extends com.google.android.gms.ads.
     public void onAdLoaded() {
         android.util.Log.d("h", "Banner : "+ app.ads.banner.BannerAds2.adSequence+" : onAdLoaded: Google Banner");
         app.ads.banner.BannerAds2.adManagerBanner = adManagerView;
-        app.ads.banner.BannerAds2.adManagerLoadState = com.altevik.Ads.AdsOther.AdsConstantClass.typeTwo;
+        app.ads.banner.BannerAds2.adManagerLoadState = com.altevik.Ads.AdsOther.AdsConstantClass.loadedState;
     }
 
     @Override

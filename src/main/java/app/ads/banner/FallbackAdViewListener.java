@@ -2,7 +2,7 @@ package app.ads.banner;
 
 /**
  * AdMob listener that writes to BannerAds2. Unlike AdViewBannerListener, it never shows the banner
- * on load; the view waits in BannerAds2.adMobBanner with state typeTwo.
+ * on load; the view waits in BannerAds2.adMobBanner with state loadedState.
  */
 public final class FallbackAdViewListener extends com.google.android.gms.ads.AdListener {
     public final com.google.android.gms.ads.AdView adView;
@@ -38,7 +38,7 @@ public final class FallbackAdViewListener extends com.google.android.gms.ads.AdL
     public void onAdLoaded() {
         android.util.Log.d("h", "Banner : g : onAdLoaded: Google Banner");
         app.ads.banner.BannerAds2.adMobBanner = adView;
-        app.ads.banner.BannerAds2.adMobLoadState = com.altevik.Ads.AdsOther.AdsConstantClass.typeTwo;
+        app.ads.banner.BannerAds2.adMobLoadState = com.altevik.Ads.AdsOther.AdsConstantClass.loadedState;
     }
 
     @Override

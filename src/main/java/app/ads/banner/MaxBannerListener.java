@@ -26,7 +26,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
     @Override
     public void onAdLoaded(MaxAd maxAd) {
         Log.d("h", "Banner : " + BannerAds2.adSequence + " : onAdLoaded");
-        BannerAds2.maxLoadState = AdsConstantClass.typeTwo;
+        BannerAds2.maxLoadState = AdsConstantClass.loadedState;
         // Publishes the view given to the constructor, not anything taken from maxAd.
         BannerAds2.maxBanner = maxAdView;
     }

@@ -32,9 +32,9 @@ public final class UnityBannerListener implements com.unity3d.services.banners.B
     @Override
     public void onBannerLoaded(com.unity3d.services.banners.BannerView bannerView) {
         android.util.Log.d("c", "Banner : "+ app.ads.banner.BannerAds.adSequence+" : onAdLoaded");
-        // The state and view are both set before showBanner, which needs typeTwo and a non-null
+        // The state and view are both set before showBanner, which needs loadedState and a non-null
         // unityView to attach it.
-        app.ads.banner.BannerAds.unityState = com.altevik.Ads.AdsOther.AdsConstantClass.typeTwo;
+        app.ads.banner.BannerAds.unityState = com.altevik.Ads.AdsOther.AdsConstantClass.loadedState;
         app.ads.banner.BannerAds.unityView = bannerView;
         app.ads.banner.BannerAds.showBanner(activity);
     }

@@ -24,7 +24,7 @@ public final class UnityBannerListener2 implements BannerView.IListener {
     @Override
     public void onBannerLoaded(BannerView bannerView) {
         Log.d("h", "Banner : " + BannerAds2.adSequence + " : onAdLoaded");
-        BannerAds2.unityLoadState = AdsConstantClass.typeTwo;
+        BannerAds2.unityLoadState = AdsConstantClass.loadedState;
         BannerAds2.unityBanner = bannerView;
     }
 

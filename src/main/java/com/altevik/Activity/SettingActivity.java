@@ -38,7 +38,7 @@ public class SettingActivity extends BaseActivity {
                 // The five preloaded slots are tried in order, first to fifth. The first one with
                 // a non-null view in loaded state is shown, and at most one slot is used per
                 // screen.
-                if (BannerAdManager.adMobAdView != null && BannerAdManager.adMobLoadState == AdsConstantClass.typeTwo) {
+                if (BannerAdManager.adMobAdView != null && BannerAdManager.adMobLoadState == AdsConstantClass.loadedState) {
                     Log.d("h", "showPreloadBannerAds : " + BannerAdManager.bannerType);
                     try {
                         // A View that already has a parent cannot be added to another layout;
@@ -56,9 +56,9 @@ public class SettingActivity extends BaseActivity {
                         throw new RuntimeException(e);
                     }
                     // The slot state is set to 0 after use. This slot is picked again only once
-                    // its state matches typeTwo.
+                    // its state matches loadedState.
                     BannerAdManager.adMobLoadState = 0;
-                } else if (BannerAdManager.adManagerView != null && BannerAdManager.adManagerLoadState == AdsConstantClass.typeTwo) {
+                } else if (BannerAdManager.adManagerView != null && BannerAdManager.adManagerLoadState == AdsConstantClass.loadedState) {
                     Log.d("h", "showPreloadBannerAds : " + BannerAdManager.bannerType);
                     try {
                         layout.removeAllViews();
@@ -71,7 +71,7 @@ public class SettingActivity extends BaseActivity {
                         throw new RuntimeException(e);
                     }
                     BannerAdManager.adManagerLoadState = 0;
-                } else if (BannerAdManager.facebookAdView != null && BannerAdManager.facebookLoadState == AdsConstantClass.typeTwo) {
+                } else if (BannerAdManager.facebookAdView != null && BannerAdManager.facebookLoadState == AdsConstantClass.loadedState) {
                     Log.d("h", "showPreloadBannerAds : " + BannerAdManager.bannerType);
                     try {
                         layout.removeAllViews();
@@ -84,7 +84,7 @@ public class SettingActivity extends BaseActivity {
                         throw new RuntimeException(e);
                     }
                     BannerAdManager.facebookLoadState = 0;
-                } else if (BannerAdManager.unityBannerView != null && BannerAdManager.unityLoadState == AdsConstantClass.typeTwo) {
+                } else if (BannerAdManager.unityBannerView != null && BannerAdManager.unityLoadState == AdsConstantClass.loadedState) {
                     Log.d("h", "showPreloadBannerAds : " + BannerAdManager.bannerType);
                     try {
                         layout.removeAllViews();
@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity {
                         throw new RuntimeException(e);
                     }
                     BannerAdManager.unityLoadState = 0;
-                } else if (BannerAdManager.appLovinAdView != null && BannerAdManager.appLovinLoadState == AdsConstantClass.typeTwo) {
+                } else if (BannerAdManager.appLovinAdView != null && BannerAdManager.appLovinLoadState == AdsConstantClass.loadedState) {
                     Log.d("h", "showPreloadBannerAds : " + BannerAdManager.bannerType);
                     try {
                         layout.removeAllViews();

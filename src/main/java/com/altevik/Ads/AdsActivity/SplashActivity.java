@@ -114,7 +114,7 @@ public class SplashActivity extends BaseActivity {
                             + " : " + fullscreenId);
 
                     if (fullscreenId != null && !fullscreenId.equals("0")) {
-                        if (AdsConstantClass.firstFlag) {
+                        if (AdsConstantClass.googleInitialized) {
                             // ✅ FIRST TIME → SHOW DIRECTLY
                             Log.d("d", "App Open: " + AppOpenAds.appOpenAdUnitId
                                     + " : " + fullscreenId + " : without Timer");

@@ -74,24 +74,24 @@ import callback.AdCallbacks;
 public class AdsConstantClass {
     public static final String logTag = InterstitialManager.class.getSimpleName();
 
-    public static String appId = "5244057";
+    public static String unityGameId = "5244057";
 
     public static String interstitialAdUnit = "/6499/example/interstitial";
     public static String nativeAdUnit = "/6499/example/native";
     public static String appOpenAdUnit = "/6499/example/app-open";
     public static String bannerAdUnit = "/6499/example/banner";
-    public static String image16x9LinkPlacement = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
-    public static String nativeImage16x9LinkPlacement = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
-    public static String appInstallPlacement = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
+    public static String facebookInterstitialPlacement = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
+    public static String facebookNativePlacement = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
+    public static String facebookBannerPlacement = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
 
 
     /**
      * All state here is static, so it is shared across activities and lasts until the process
      * ends.
      */
-    public static Boolean firstFlag = false, secondFlag = false, thirdFlag = false;
-    public static final int typeOne = 1;
-    public static final int typeTwo = 2;
+    public static Boolean googleInitialized = false, appLovinInitialized = false, unityInitialized = false;
+    public static final int loadingState = 1;
+    public static final int loadedState = 2;
     public static Dialog loadingDialog = null;
     public static BottomSheetDialog exitDialog;
 
@@ -358,8 +358,8 @@ public class AdsConstantClass {
                             // Only one branch fills the slot, tried in this order: first AdMob ad
                             // when sequence is exactly "g", second AdMob ad when sequence contains
                             // "gs", Facebook ad for "f" or "fs", MREC for "a". A load state of
-                            // typeTwo marks an ad as ready; otherwise the slot is hidden.
-                            if (NativePreloader.adMobAd != null && NativePreloader.adMobLoadState == AdsConstantClass.typeTwo && NativePreloader.sequence.equals("g")) {
+                            // loadedState marks an ad as ready; otherwise the slot is hidden.
+                            if (NativePreloader.adMobAd != null && NativePreloader.adMobLoadState == AdsConstantClass.loadedState && NativePreloader.sequence.equals("g")) {
 
                                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                                 NativePreloader.populateNativeAdView(activity, NativePreloader.adMobAd, adView);
@@ -372,7 +372,7 @@ public class AdsConstantClass {
                                 if ((i + 1) >= (adsPerView)) {
                                     NativePreloader.adMobLoadState = 0;
                                 }
-                            } else if (NativePreloader.adMobSecondAd != null && NativePreloader.adMobSecondLoadState == AdsConstantClass.typeTwo && NativePreloader.sequence.contains("gs")) {
+                            } else if (NativePreloader.adMobSecondAd != null && NativePreloader.adMobSecondLoadState == AdsConstantClass.loadedState && NativePreloader.sequence.contains("gs")) {
 
                                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                                 NativePreloader.populateNativeAdView(activity, NativePreloader.adMobSecondAd, adView);
@@ -382,7 +382,7 @@ public class AdsConstantClass {
                                 if ((i + 1) >= (adsPerView)) {
                                     NativePreloader.adMobSecondLoadState = 0;
                                 }
-                            } else if (NativePreloader.facebookAd instanceof Ad && NativePreloader.facebookLoadState == AdsConstantClass.typeTwo && (NativePreloader.sequence.equals("fs") || NativePreloader.sequence.equals("f"))) {
+                            } else if (NativePreloader.facebookAd instanceof Ad && NativePreloader.facebookLoadState == AdsConstantClass.loadedState && (NativePreloader.sequence.equals("fs") || NativePreloader.sequence.equals("f"))) {
 
                                 NativeAdLayout nativeAdLayout = (NativeAdLayout) activity.getLayoutInflater().inflate(R.layout.facebook_native_ad, null);
                                 com.facebook.ads.NativeAd nativeAdPreload = (com.facebook.ads.NativeAd) NativePreloader.facebookAd;
@@ -455,7 +455,7 @@ public class AdsConstantClass {
                                 if ((i + 1) >= (adsPerView)) {
                                     NativePreloader.facebookLoadState = 0;
                                 }
-                            } else if (NativePreloader.mrecView != null && NativePreloader.mrecLoadState == AdsConstantClass.typeTwo && NativePreloader.sequence.equals("a")) {
+                            } else if (NativePreloader.mrecView != null && NativePreloader.mrecLoadState == AdsConstantClass.loadedState && NativePreloader.sequence.equals("a")) {
                                 try {
                                     // The MREC slot is forced to 260 dp, converted to pixels for
                                     // the layout params.
