@@ -53,7 +53,6 @@ import ads2.NativePreloader;
 import app.ads2.AdsConfig;
 import adsconfig.DeveloperDisableListener;
 import adsconfig.DeveloperVerifyListener;
-import androidx.activity.m_2;
 import adsconfig.AdsResponseHandler;
 import adsconfig.AdsTimer;
 import adsconfig.NoNetworkRetryListener;
@@ -200,7 +199,6 @@ public class AdsConstantClass {
     }
 
     public static void showRateDialog(Activity activity) {
-        m_2 fallbackInterstitialManager = new m_2();
         SharedPreferences sharedPreferences = activity.getSharedPreferences("AdsData", Context.MODE_PRIVATE);
         Boolean isRated = sharedPreferences.getBoolean("isRated", false);
         // Shown only when the config exists, the frequency is above 0 and the user has not rated.
