@@ -106,17 +106,17 @@ public final class AdsConfig {
 
 
         //Data Not From Flag
-        JSONArray TrendingAppsJson = result.optJSONArray("Trending_Apps");
+        JSONArray trendingAppsJson = result.optJSONArray("Trending_Apps");
         ArrayList<TrendingApp> trendingApps = new ArrayList<>();
-        if (TrendingAppsJson != null) {
+        if (trendingAppsJson != null) {
             // Fields missing from an item come back as "" from optString, so each entry is still
             // added with blank values.
-            for (int i = 0; i < TrendingAppsJson.length(); i++) {
+            for (int i = 0; i < trendingAppsJson.length(); i++) {
                 TrendingApp trendingApp = new TrendingApp();
-                trendingApp.packageName = TrendingAppsJson.optJSONObject(i).optString("app_id");
-                trendingApp.appName = TrendingAppsJson.optJSONObject(i).optString("app_name");
-                trendingApp.appIcon = TrendingAppsJson.optJSONObject(i).optString("app_icon");
-                trendingApp.appDescription = TrendingAppsJson.optJSONObject(i).optString("app_description");
+                trendingApp.packageName = trendingAppsJson.optJSONObject(i).optString("app_id");
+                trendingApp.appName = trendingAppsJson.optJSONObject(i).optString("app_name");
+                trendingApp.appIcon = trendingAppsJson.optJSONObject(i).optString("app_icon");
+                trendingApp.appDescription = trendingAppsJson.optJSONObject(i).optString("app_description");
                 trendingApps.add(trendingApp);
             }
             adsResponse.appList = trendingApps;
@@ -124,17 +124,17 @@ public final class AdsConfig {
             adsResponse.appList = new ArrayList<>();
         }
 
-        JSONArray PopUpAppsJson = result.optJSONArray("Popup_Ads");
+        JSONArray popupAdsJson = result.optJSONArray("Popup_Ads");
         ArrayList<PopupAd> popupAds = new ArrayList<>();
-        if (PopUpAppsJson != null) {
-            for (int i = 0; i < PopUpAppsJson.length(); i++) {
-                PopupAd trendingApp = new PopupAd();
-                trendingApp.appId = PopUpAppsJson.optJSONObject(i).optString("app_id");
-                trendingApp.appName = PopUpAppsJson.optJSONObject(i).optString("app_name");
-                trendingApp.appIcon = PopUpAppsJson.optJSONObject(i).optString("app_icon");
-                trendingApp.appDescription = PopUpAppsJson.optJSONObject(i).optString("app_description");
-                PopUpAppsJson.optJSONObject(i).optString("is_redirect");
-                popupAds.add(trendingApp);
+        if (popupAdsJson != null) {
+            for (int i = 0; i < popupAdsJson.length(); i++) {
+                PopupAd popupAd = new PopupAd();
+                popupAd.appId = popupAdsJson.optJSONObject(i).optString("app_id");
+                popupAd.appName = popupAdsJson.optJSONObject(i).optString("app_name");
+                popupAd.appIcon = popupAdsJson.optJSONObject(i).optString("app_icon");
+                popupAd.appDescription = popupAdsJson.optJSONObject(i).optString("app_description");
+                popupAdsJson.optJSONObject(i).optString("is_redirect");
+                popupAds.add(popupAd);
             }
             adsResponse.popupAds = popupAds;
         } else {
@@ -158,9 +158,9 @@ public final class AdsConfig {
         // Same key:value format as the interstitial flag, but these records go to the recheck
         // list.
         if (adsResponse.interstitialFailRecheck != null && !adsResponse.interstitialFailRecheck.equals("0")) {
-            String[] interstitialFailData = adsResponse.interstitialFailRecheck.split(",");
-            for (int i = 0; i < interstitialFailData.length; i++) {
-                String[] splitData = interstitialFailData[i].split(":");
+            String[] interstitialRecheckFailData = adsResponse.interstitialFailRecheck.split(",");
+            for (int i = 0; i < interstitialRecheckFailData.length; i++) {
+                String[] splitData = interstitialRecheckFailData[i].split(":");
                 if (splitData != null && splitData.length > 1) {
                     AdsFailCache.interstitialRecheckFailList.add(new FailRecord(splitData[0], splitData[1]));
 
@@ -180,9 +180,9 @@ public final class AdsConfig {
             }
         }
         if (adsResponse.appOpenFail != null && !adsResponse.appOpenFail.equals("0")) {
-            String[] nativeFailData = adsResponse.appOpenFail.split(",");
-            for (int i = 0; i < nativeFailData.length; i++) {
-                String[] splitData = nativeFailData[i].split(":");
+            String[] appOpenFailData = adsResponse.appOpenFail.split(",");
+            for (int i = 0; i < appOpenFailData.length; i++) {
+                String[] splitData = appOpenFailData[i].split(":");
                 if (splitData != null && splitData.length > 1) {
                     AdsFailCache.appOpenFailList.add(new FailRecord(splitData[0], splitData[1]));
 
@@ -191,9 +191,9 @@ public final class AdsConfig {
             }
         }
         if (adsResponse.bannerFail != null && !adsResponse.bannerFail.equals("0")) {
-            String[] nativeFailData = adsResponse.bannerFail.split(",");
-            for (int i = 0; i < nativeFailData.length; i++) {
-                String[] splitData = nativeFailData[i].split(":");
+            String[] bannerFailData = adsResponse.bannerFail.split(",");
+            for (int i = 0; i < bannerFailData.length; i++) {
+                String[] splitData = bannerFailData[i].split(":");
                 if (splitData != null && splitData.length > 1) {
                     AdsFailCache.bannerFailList.add(new FailRecord(splitData[0], splitData[1]));
 
@@ -202,9 +202,9 @@ public final class AdsConfig {
             }
         }
         if (adsResponse.rewardedFail != null && !adsResponse.rewardedFail.equals("0")) {
-            String[] nativeFailData = adsResponse.rewardedFail.split(",");
-            for (int i = 0; i < nativeFailData.length; i++) {
-                String[] splitData = nativeFailData[i].split(":");
+            String[] rewardedFailData = adsResponse.rewardedFail.split(",");
+            for (int i = 0; i < rewardedFailData.length; i++) {
+                String[] splitData = rewardedFailData[i].split(":");
                 if (splitData != null && splitData.length > 1) {
                     AdsFailCache.rewardFailList.add(new FailRecord(splitData[0], splitData[1]));
 
@@ -259,20 +259,20 @@ public final class AdsConfig {
     }
 
     /**
-     * Default is returned only when the key's object is absent. optInt yields 0 for a missing or
+     * defaultValue is returned only when the key's object is absent. optInt yields 0 for a missing or
      * non-numeric "value", never null. For example, {"show_rate":{"value":"3"}} gives 3, while
-     * {"show_rate":{}} gives 0 even with a Default of 1.
+     * {"show_rate":{}} gives 0 even with a defaultValue of 1.
      */
-    public static Integer getFlagInt(String Key, Integer Default) {
-        if (getFlagsJson().optJSONObject(Key) == null) {
-            AdsConstantClass.showToast(getActivity(), Key.concat(" Not Found"));
-            return Default;
+    public static Integer getFlagInt(String key, Integer defaultValue) {
+        if (getFlagsJson().optJSONObject(key) == null) {
+            AdsConstantClass.showToast(getActivity(), key.concat(" Not Found"));
+            return defaultValue;
         }
-        Integer IntData = getFlagsJson().optJSONObject(Key).optInt("value");
-        if (IntData != null) {
-            return IntData;
+        Integer intData = getFlagsJson().optJSONObject(key).optInt("value");
+        if (intData != null) {
+            return intData;
         } else {
-            return Default;
+            return defaultValue;
         }
     }
 
@@ -287,14 +287,14 @@ public final class AdsConfig {
      * Returns "0" only when the key's object is absent. A present object without "value" gives "".
      * "0" matches the "off" sentinel the fail-flag parsing checks for.
      */
-    public static String getFlagString(String Key) {
-        if (getFlagsJson().optJSONObject(Key) == null) {
-            AdsConstantClass.showToast(getActivity(), Key.concat(" Not Found"));
+    public static String getFlagString(String key) {
+        if (getFlagsJson().optJSONObject(key) == null) {
+            AdsConstantClass.showToast(getActivity(), key.concat(" Not Found"));
             return "0";
         }
-        String StringData = getFlagsJson().optJSONObject(Key).optString("value");
-        if (StringData != null) {
-            return StringData;
+        String stringData = getFlagsJson().optJSONObject(key).optString("value");
+        if (stringData != null) {
+            return stringData;
         } else {
             return "0";
         }
