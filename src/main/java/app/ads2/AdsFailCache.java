@@ -19,21 +19,21 @@ public final class AdsFailCache {
     public static final ArrayList<FailRecord> bannerFailList = new ArrayList<>();
 
     /**
-     * Key must be non-null because it is the receiver of equals. With the list [(home,3)], "home"
+     * key must be non-null because it is the receiver of equals. With the list [(home,3)], "home"
      * returns "3" and "menu" returns "0". Duplicate keys resolve to the earliest record.
      */
-    public static String getInterstitialFailData(String Key) {
-        String FailCount = "0";
+    public static String getInterstitialFailData(String key) {
+        String fallbackType = "0";
         if (interstitialFailList != null) {
             for (int i = 0; i < interstitialFailList.size(); i++) {
-                if (Key.equals(interstitialFailList.get(i).key)) {
-                    FailCount = interstitialFailList.get(i).value;
+                if (key.equals(interstitialFailList.get(i).key)) {
+                    fallbackType = interstitialFailList.get(i).value;
                     break;
                 }
             }
         }
-        Log.d("r", "getInterstialFailData : " + Key + " : " + FailCount);
-        return FailCount;
+        Log.d("r", "getInterstialFailData : " + key + " : " + fallbackType);
+        return fallbackType;
     }
 
     /**
@@ -41,69 +41,69 @@ public final class AdsFailCache {
      * separate from the plain interstitial list, so the same key can hold a different value in
      * each.
      */
-    public static String getInterstitialRecheckFailData(String Key) {
-        String FailCount = "0";
+    public static String getInterstitialRecheckFailData(String key) {
+        String fallbackType = "0";
         if (interstitialRecheckFailList != null) {
             for (int i = 0; i < interstitialRecheckFailList.size(); i++) {
-                if (Key.equals(interstitialRecheckFailList.get(i).key)) {
-                    FailCount = interstitialRecheckFailList.get(i).value;
+                if (key.equals(interstitialRecheckFailList.get(i).key)) {
+                    fallbackType = interstitialRecheckFailList.get(i).value;
                     break;
                 }
             }
         }
-        Log.d("r", "getInterstialFailData : " + Key + " : " + FailCount);
-        return FailCount;
+        Log.d("r", "getInterstialFailData : " + key + " : " + fallbackType);
+        return fallbackType;
     }
 
     /**
      * Same first-match lookup over the native records. The count is returned as the raw string
      * from the flag, not parsed.
      */
-    public static String getNativeFailData(String Key) {
-        String FailCount = "0";
+    public static String getNativeFailData(String key) {
+        String fallbackType = "0";
         if (nativeFailList != null) {
             for (int i = 0; i < nativeFailList.size(); i++) {
-                if (Key.equals(nativeFailList.get(i).key)) {
-                    FailCount = nativeFailList.get(i).value;
+                if (key.equals(nativeFailList.get(i).key)) {
+                    fallbackType = nativeFailList.get(i).value;
                     break;
                 }
             }
         }
-        Log.d("r", "getNativeFailData : " + Key + " : " + FailCount);
-        return FailCount;
+        Log.d("r", "getNativeFailData : " + key + " : " + fallbackType);
+        return fallbackType;
     }
 
     /**
      * Same first-match lookup over the app-open records, with "0" when the key is absent.
      */
-    public static String getAppOpenFailData(String Key) {
-        String FailCount = "0";
+    public static String getAppOpenFailData(String key) {
+        String fallbackType = "0";
         if (appOpenFailList != null) {
             for (int i = 0; i < appOpenFailList.size(); i++) {
-                if (Key.equals(appOpenFailList.get(i).key)) {
-                    FailCount = appOpenFailList.get(i).value;
+                if (key.equals(appOpenFailList.get(i).key)) {
+                    fallbackType = appOpenFailList.get(i).value;
                     break;
                 }
             }
         }
-        Log.d("r", "getAppOpenFailData : " + Key + " : " + FailCount);
-        return FailCount;
+        Log.d("r", "getAppOpenFailData : " + key + " : " + fallbackType);
+        return fallbackType;
     }
 
     /**
      * Same first-match lookup over the banner records, with "0" when the key is absent.
      */
-    public static String getBannerFailData(String Key) {
-        String FailCount = "0";
+    public static String getBannerFailData(String key) {
+        String fallbackType = "0";
         if (bannerFailList != null) {
             for (int i = 0; i < bannerFailList.size(); i++) {
-                if (Key.equals(bannerFailList.get(i).key)) {
-                    FailCount = bannerFailList.get(i).value;
+                if (key.equals(bannerFailList.get(i).key)) {
+                    fallbackType = bannerFailList.get(i).value;
                     break;
                 }
             }
         }
-        Log.d("r", "getBannerFailData : " + Key + " : " + FailCount);
-        return FailCount;
+        Log.d("r", "getBannerFailData : " + key + " : " + fallbackType);
+        return fallbackType;
     }
 }
