@@ -200,7 +200,6 @@ public final class AdsDisplayHelper {
                 BannerAds.loadBanner(activity);
             }
         } else {
-            String bannerType = BannerAdManager.bannerType;
             LinearLayout bannerLayout = activity.findViewById(activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName()));
             if (bannerLayout != null) {
                 // Only one preloaded banner is attached, taking the first network that is ready
@@ -594,7 +593,6 @@ public final class AdsDisplayHelper {
                 NativeAdController.loadNativeAds(activity);
             }
         } else {
-            String nativeType = NativePreloader.preloadState;
             Log.d("k", "NativePreload : showPreloadAds");
             // Slots are looked up by the names "adsLayout1" to "adsLayoutN" for N = count. If a
             // slot is missing, the method returns, which also skips the startPreload call after
