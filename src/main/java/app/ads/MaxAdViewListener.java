@@ -53,7 +53,7 @@ public final class MaxAdViewListener implements MaxAdViewAdListener {
     }
 
     @Override
-    public final void onAdLoadFailed(String s, MaxError maxError) {
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
         Log.d("e", "Native : a : onNativeAdLoadFailed");
         // Only load failures reset the state to 0 and trigger the fallback.
         NativeAdController.maxLoadState = 0;

@@ -110,8 +110,8 @@ public final class NativeAdController {
         else if (adType.equals("f")) {
             loadFacebookNativeAd(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
         }else if (adType.equals("fs")) {
-            String PLACEMENT_ID = AdsConstantClass.facebookNativePlacement;
-            loadFacebookNativeAd(activity, PLACEMENT_ID);
+            String placementId = AdsConstantClass.facebookNativePlacement;
+            loadFacebookNativeAd(activity, placementId);
         }
         // AppLovin MAX MREC
         else if (adType.equals("a")) {
@@ -145,7 +145,7 @@ public final class NativeAdController {
     }
 
     /* ================= FACEBOOK LOADER ================= */
-    public static void loadFacebookNativeAd(Activity activity, String PLACEMENT_ID) {
+    public static void loadFacebookNativeAd(Activity activity, String placementId) {
         // Without Audience Network initialisation the state is cleared and the fallback ad type is
         // tried.
         if (!AudienceNetworkAds.isInitialized(activity)) {
@@ -160,7 +160,7 @@ public final class NativeAdController {
             return;
         }
 
-        NativeAd nativeAd = new NativeAd(activity, PLACEMENT_ID);
+        NativeAd nativeAd = new NativeAd(activity, placementId);
 
         NativeAdListener listener = new NativeAdListener() {
             @Override
