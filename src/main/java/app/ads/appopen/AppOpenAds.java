@@ -27,8 +27,7 @@ public final class AppOpenAds {
 
         AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void onAdLoaded(@NonNull AppOpenAd PreloadAd) {
-                AppOpenAd appOpenAd = PreloadAd;
+            public void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
 
 
                 Log.d("d","App Open: "+ appOpenAdUnitId +" : onAdLoaded");
@@ -51,8 +50,8 @@ public final class AppOpenAds {
                     showAdFlag = "0";
                     appOpenAdUnitId = AdsFailCache.getAppOpenFailData(appOpenAdUnitId);
                     // "0" means the fail cache gave no usable fallback id.
-                    String ResolvedAdId=AdUnitIdResolver.resolveAdMobId(appOpenAdUnitId);
-                    if( ResolvedAdId.equals("0")) {
+                    String resolvedAdId=AdUnitIdResolver.resolveAdMobId(appOpenAdUnitId);
+                    if( resolvedAdId.equals("0")) {
 
                         // If Ad Fail to Load and Load cache also fail to load then open Main Screen
                         ((SplashActivity) activity).openNextScreen();
@@ -60,7 +59,7 @@ public final class AppOpenAds {
                     else {
 
                         // If Ad Fail to Load then Load ad from cache
-                        show(activity, ResolvedAdId);
+                        show(activity, resolvedAdId);
                     }
                 } else {
 

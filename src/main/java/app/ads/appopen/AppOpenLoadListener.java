@@ -30,22 +30,22 @@ public final class AppOpenLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
 
             AdsAppOpenClass.loadStatus = "0";
             AdsAppOpenClass.adId = AdsFailCache.getAppOpenFailData(AdsAppOpenClass.adId);
-            String StoreAdID=AdsAppOpenClass.resolveAdId(AdsAppOpenClass.adId);
-            if( !StoreAdID.equals("0")) {
+            String fallbackAdId=AdsAppOpenClass.resolveAdId(AdsAppOpenClass.adId);
+            if( !fallbackAdId.equals("0")) {
 
                 AdsAppOpenClass.isAdLoading = true;
                 AdRequest request = new AdRequest.Builder().build();
-                AppOpenAd.load(AdsAppOpenClass.currentActivity, StoreAdID, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenLoadListener());
+                AppOpenAd.load(AdsAppOpenClass.currentActivity, fallbackAdId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenLoadListener());
             }
         }
     }
 
     @Override
-    public void onAdLoaded(@NonNull AppOpenAd PreloadAd) {
+    public void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
 
         Log.d("AdsAppOpenClass", "Ad was loaded.");
         // The ad is kept for a later show, and clearing isAdLoading allows another load.
-        AdsAppOpenClass.appOpenAd = PreloadAd;
+        AdsAppOpenClass.appOpenAd = appOpenAd;
         AdsAppOpenClass.isAdLoading = false;
     }
 }
