@@ -45,8 +45,8 @@ public final class ScarInterstitialAd extends BaseScarAd {
     public void doLoad(AdRequest request, ScarAdLoadListener listener) {
         // The listener is set before loadAd so that the load result reaches it. Each call replaces
         // the listener from the previous load.
-        AdListener adListenerWH = this.adListenerWrapper.getAdListener();
-        this.interstitialAd.setAdListener(adListenerWH);
+        AdListener adListener = this.adListenerWrapper.getAdListener();
+        this.interstitialAd.setAdListener(adListener);
         this.adListenerWrapper.setListener(listener);
         this.interstitialAd.loadAd(request);
     }
