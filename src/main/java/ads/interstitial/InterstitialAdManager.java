@@ -120,7 +120,6 @@ public final class InterstitialAdManager {
             return;
         }
         if (adType.equals("f")) {
-            String TAG = AdsConstantClass.logTag;
             String placementId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
             loadFacebook(activity, placementId);
             return;
@@ -170,7 +169,6 @@ public final class InterstitialAdManager {
         }
 
         // No branch matched, and preloadStep is left unchanged, so nothing retries.
-        String TAG = AdsConstantClass.logTag;
         Log.d("m", "Interstitial : checkExtraloadPreloadInterstitialAdsType: No Match Sequnce");
     }
 
@@ -178,7 +176,6 @@ public final class InterstitialAdManager {
      * Does nothing while offline, or when the config or its preloadInterval is missing or zero.
      */
     public static void loadExtraPreload(Activity activity) {
-        String TAG = AdsConstantClass.logTag;
         Log.d("m", "Interstitial : load Extra Preload Interstitial Ads");
         if (AdsConstantClass.isNetworkConnected(activity) && AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().preloadInterval != null) {
             if (AdsConfig.getAdsResponseModel().preloadInterval.intValue() != 0) {
@@ -213,29 +210,24 @@ public final class InterstitialAdManager {
             public final void onError(Ad ad, AdError adError) {
                 facebookInterstitial = null;
                 facebookLoading = false;
-                String TAG = AdsConstantClass.logTag;
                 Log.d("m", "Interstitial : " + adType + " : ad failed to load : " + adError.getErrorMessage());
                 advancePreload(activity);
             }
 
             public final void onAdLoaded(Ad ad) {
                 facebookLoading = false;
-                String TAG = AdsConstantClass.logTag;
                 Log.d("m", "Interstitial : " + adType + " : ad is loaded and ready to be displayed!");
             }
 
             public final void onAdClicked(Ad ad) {
-                String TAG = AdsConstantClass.logTag;
                 Log.d("m", "Interstitial : " + adType + " : ad clicked!");
             }
 
             public final void onLoggingImpression(Ad ad) {
-                String TAG = AdsConstantClass.logTag;
                 Log.d("m", "Interstitial : " + adType + " : ad impression logged!");
             }
 
             public final void onInterstitialDisplayed(Ad ad) {
-                String TAG = AdsConstantClass.logTag;
                 Log.d("m", "Interstitial : " + adType + " : ad displayed");
             }
 
@@ -250,7 +242,6 @@ public final class InterstitialAdManager {
         };
         // Checked after the listener is built; on a busy return that listener is just dropped.
         if (facebookLoading || facebookInterstitial != null) {
-            String TAG = AdsConstantClass.logTag;
             Log.d("m", "Interstitial : " + adType + " : already facebook loding");
             return;
         }
@@ -260,7 +251,6 @@ public final class InterstitialAdManager {
         InterstitialAdListener listener = interstitialAdListener;
         com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig().withAdListener(listener).build();
         interstitialAd.loadAd(loadAdConfig);
-        String TAG = AdsConstantClass.logTag;
         Log.d("m", "Interstitial : " + adType + " : facebook loding");
     }
 }

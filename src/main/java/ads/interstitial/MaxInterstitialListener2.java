@@ -6,7 +6,6 @@ import android.util.Log;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import com.altevik.Ads.AdsOther.AdsConstantClass;
 
 /**
  * Writes Max results into InterstitialAdManager's static state; the activity is used only for
@@ -25,13 +24,11 @@ public final class MaxInterstitialListener2 implements MaxAdListener {
         // The ad stays in maxInterstitial, so later "a" loads are skipped until it is hidden or
         // fails to display.
         InterstitialAdManager.maxLoading = false;
-        String TAG = AdsConstantClass.logTag;
         Log.d("m", "Interstitial : a : onAdLoaded");
     }
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
-        String TAG = AdsConstantClass.logTag;
         Log.d("m", "Interstitial : a : onAdDisplayed");
     }
 
@@ -46,7 +43,6 @@ public final class MaxInterstitialListener2 implements MaxAdListener {
 
     @Override
     public void onAdClicked(MaxAd ad) {
-        String TAG = AdsConstantClass.logTag;
         Log.d("m", "Interstitial : a : onAdClicked");
     }
 
@@ -55,7 +51,6 @@ public final class MaxInterstitialListener2 implements MaxAdListener {
         InterstitialAdManager.maxLoading = false;
         // Both flags are cleared so a fallback that lands on "a" again can start a new load.
         InterstitialAdManager.maxInterstitial = null;
-        String TAG = AdsConstantClass.logTag;
         Log.d("m", "Interstitial : a : onAdLoadFailed : " + error.getMessage());
         InterstitialAdManager.advancePreload(activity);
     }

@@ -3,7 +3,6 @@ package ads.interstitial;
 import android.app.Activity;
 import android.util.Log;
 
-import com.altevik.Ads.AdsOther.AdsConstantClass;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
@@ -21,7 +20,6 @@ public final class UnityLoadListener2 implements IUnityAdsLoadListener {
         // already loading.
         InterstitialAdManager.unityLoading = false;
         InterstitialAdManager.unityReady = false;
-        String TAG = AdsConstantClass.logTag;
         Log.d("m", "Interstitial : u : onUnityAdsFailedToLoad : " + message);
 
         InterstitialAdManager.advancePreload(activity);
@@ -33,7 +31,6 @@ public final class UnityLoadListener2 implements IUnityAdsLoadListener {
         // Only this callback sets unityReady, and the show listener clears it after each show ends
         // or fails.
         InterstitialAdManager.unityReady = true;
-        String TAG = AdsConstantClass.logTag;
         Log.d("m", "Interstitial : u : onUnityAdsAdLoaded");
     }
 }

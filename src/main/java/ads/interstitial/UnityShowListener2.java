@@ -3,7 +3,6 @@ package ads.interstitial;
 import android.app.Activity;
 import android.util.Log;
 
-import com.altevik.Ads.AdsOther.AdsConstantClass;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
@@ -22,7 +21,6 @@ public final class UnityShowListener2 implements IUnityAdsShowListener {
         InterstitialAdManager.unityReady = false;
         InterstitialAdManager.callbacks.onAdFailed();
 
-        String TAG = AdsConstantClass.logTag;
         Log.d("m", "Interstitial : u : onUnityAdsShowFailure : " + message);
 
         InterstitialAdManager.loadExtraPreload(activity);
@@ -30,13 +28,11 @@ public final class UnityShowListener2 implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowStart(String placementId) {
-        String TAG = AdsConstantClass.logTag;
         Log.d("m", "Interstitial : u : onUnityAdsShowStart");
     }
 
     @Override
     public void onUnityAdsShowClick(String placementId) {
-        String TAG = AdsConstantClass.logTag;
         Log.d("m", "Interstitial : u : onUnityAdsShowClick");
     }
 
@@ -44,7 +40,6 @@ public final class UnityShowListener2 implements IUnityAdsShowListener {
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         InterstitialAdManager.unityReady = false;
         InterstitialAdManager.callbacks.onAdClosed();
-        String TAG = AdsConstantClass.logTag;
         Log.d("m", "Interstitial : u : onUnityAdsShowComplete");
 
         InterstitialAdManager.loadExtraPreload(activity);
