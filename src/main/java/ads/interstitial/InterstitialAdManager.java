@@ -38,7 +38,7 @@ public final class InterstitialAdManager {
     public static AdManagerInterstitialAd googleServerInterstitial;
     public static MaxInterstitialAd maxInterstitial;
     public static com.facebook.ads.InterstitialAd facebookInterstitial;
-    public static UnityShowListener2 unityShowListener;
+    public static ReloadUnityShowListener unityShowListener;
     public static AdCallbacks callbacks;
 
     public static boolean maxLoading = false;
@@ -144,7 +144,7 @@ public final class InterstitialAdManager {
             maxInterstitial = new MaxInterstitialAd("YOUR_MAX_AD_UNIT_ID", activity);
             maxInterstitial.loadAd();
             Log.d("m", "Interstitial : a : Max loding");
-            maxInterstitial.setListener(new MaxInterstitialListener2(activity));
+            maxInterstitial.setListener(new ReloadMaxInterstitialListener(activity));
             return;
         }
 
@@ -160,8 +160,8 @@ public final class InterstitialAdManager {
                 return;
             }
             // Kept in a static field so the show call can use the listener bound to this activity.
-            unityShowListener = new UnityShowListener2(activity);
-            UnityLoadListener2 unityLoadListener = new UnityLoadListener2(activity);
+            unityShowListener = new ReloadUnityShowListener(activity);
+            ReloadUnityLoadListener unityLoadListener = new ReloadUnityLoadListener(activity);
             unityLoading = true;
             UnityAds.load("Interstitial_Android", unityLoadListener);
             Log.d("m", "Interstitial : u : Unity loding");

@@ -40,7 +40,7 @@ public final class InterstitialAds {
     public static boolean unityLoading, unityReady;
     public static boolean maxLoading;
 
-    public static UnityShowListener2 unityShowListener;
+    public static FallbackUnityShowListener unityShowListener;
 
     // Controls the sequence:
     // preloadAds() -> stage=1, network=next
@@ -122,7 +122,7 @@ public final class InterstitialAds {
                     maxAd = new MaxInterstitialAd("YOUR_MAX_AD_UNIT_ID", activity);
                     maxAd.loadAd();
                     Log.d("m", "Interstitial : a : Max loding");
-                    maxAd.setListener(new MaxInterstitialListener2(activity));
+                    maxAd.setListener(new FallbackMaxInterstitialListener(activity));
                 } else {
                     Log.d("m", "Interstitial : a : already Max loding");
                 }
@@ -134,9 +134,9 @@ public final class InterstitialAds {
                 if (!unityLoading) {
                     // A fresh show listener, bound to this activity, is stored with each Unity
                     // load.
-                    unityShowListener = new UnityShowListener2(activity);
+                    unityShowListener = new FallbackUnityShowListener(activity);
 
-                    UnityLoadListener2 loadListener = new UnityLoadListener2(activity);
+                    FallbackUnityLoadListener loadListener = new FallbackUnityLoadListener(activity);
                     unityLoading = true;
                     UnityAds.load("Interstitial_Android", loadListener);
                     Log.d("m", "Interstitial : u : Unity loding");

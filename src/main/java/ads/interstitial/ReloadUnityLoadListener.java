@@ -6,11 +6,11 @@ import android.util.Log;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-public final class UnityLoadListener2 implements IUnityAdsLoadListener {
+public final class ReloadUnityLoadListener implements IUnityAdsLoadListener {
 
     public final Activity activity;
 
-    public UnityLoadListener2(Activity activity) {
+    public ReloadUnityLoadListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -11,11 +11,11 @@ import com.applovin.mediation.MaxError;
  * AppLovin MAX listener for network "a". It keeps maxAd and maxLoading in step with the guard in
  * loadAd2.
  */
-public final class MaxInterstitialListener2 implements MaxAdListener {
+public final class FallbackMaxInterstitialListener implements MaxAdListener {
 
     public final Activity activity;
 
-    public MaxInterstitialListener2(Activity activity) {
+    public FallbackMaxInterstitialListener(Activity activity) {
         this.activity = activity;
     }
 

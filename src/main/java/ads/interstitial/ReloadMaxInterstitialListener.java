@@ -11,11 +11,11 @@ import com.applovin.mediation.MaxError;
  * Writes Max results into InterstitialAdManager's static state; the activity is used only for
  * follow-up loads.
  */
-public final class MaxInterstitialListener2 implements MaxAdListener {
+public final class ReloadMaxInterstitialListener implements MaxAdListener {
 
     public final Activity activity;
 
-    public MaxInterstitialListener2(Activity activity) {
+    public ReloadMaxInterstitialListener(Activity activity) {
         this.activity = activity;
     }
 

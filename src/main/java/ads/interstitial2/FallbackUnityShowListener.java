@@ -10,11 +10,11 @@ import com.unity3d.ads.UnityAds;
  * Unity show listener. Completion and failure both clear unityReady, report to the callback, then
  * start a new preload cycle.
  */
-public final class UnityShowListener2 implements IUnityAdsShowListener {
+public final class FallbackUnityShowListener implements IUnityAdsShowListener {
 
     public final Activity activity;
 
-    public UnityShowListener2(Activity activity) {
+    public FallbackUnityShowListener(Activity activity) {
         this.activity = activity;
     }
 

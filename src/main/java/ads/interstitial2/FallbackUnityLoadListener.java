@@ -10,11 +10,11 @@ import com.unity3d.ads.UnityAds;
  * Unity load listener. unityLoading is the only guard loadAd2 checks for Unity, so it must be
  * cleared on both outcomes for another load to start.
  */
-public final class UnityLoadListener2 implements IUnityAdsLoadListener {
+public final class FallbackUnityLoadListener implements IUnityAdsLoadListener {
 
     public final Activity activity;
 
-    public UnityLoadListener2(Activity activity) {
+    public FallbackUnityLoadListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.util.Log;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-public final class UnityShowListener2 implements IUnityAdsShowListener {
+public final class ReloadUnityShowListener implements IUnityAdsShowListener {
 
     public final Activity activity;
 
-    public UnityShowListener2(Activity activity) {
+    public ReloadUnityShowListener(Activity activity) {
         this.activity = activity;
     }
 
