@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxError;
 
 /**
  * AppLovin MAX listener for network "a". It keeps maxAd and maxLoading in step with the guard in
- * loadAd2.
+ * loadInterstitial.
  */
 public final class FallbackMaxInterstitialListener implements MaxAdListener {
 
@@ -54,7 +54,7 @@ public final class FallbackMaxInterstitialListener implements MaxAdListener {
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        // Both are cleared so loadAd2's guard lets the next network in the sequence, or a retry,
+        // Both are cleared so loadInterstitial's guard lets the next network in the sequence, or a retry,
         // load.
         InterstitialAds.maxLoading = false;
         InterstitialAds.maxAd = null;

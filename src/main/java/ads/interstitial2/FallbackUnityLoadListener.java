@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Unity load listener. unityLoading is the only guard loadAd2 checks for Unity, so it must be
+ * Unity load listener. unityLoading is the only guard loadInterstitial checks for Unity, so it must be
  * cleared on both outcomes for another load to start.
  */
 public final class FallbackUnityLoadListener implements IUnityAdsLoadListener {

@@ -58,18 +58,18 @@ public final class InterstitialAds {
             // preload network failed -> try recheck network
             stage = "2";
             network = AdsFailCache.getInterstitialFailData(network);
-            loadAd2(activity);
+            loadInterstitial(activity);
         } else if (stage.equals("2")) {
             // recheck failed -> give recheck its own fail path
             if (stage.equals("2")) {
                 stage = "0";
                 network = AdsFailCache.getInterstitialRecheckFailData(network);
-                loadAd2(activity);
+                loadInterstitial(activity);
             }
         }
     }
 
-    public static void loadAd2(final Activity activity) {
+    public static void loadInterstitial(final Activity activity) {
          if (network.equals("g")) {
             // When an SDK flag is off, no load starts and advanceSequence is not called, so the
             // sequence stops at this network. The same holds for the other flagged branches.
@@ -169,7 +169,7 @@ public final class InterstitialAds {
                         network = AdUnitIdResolver.resolveInterstitialId();
                         stage = "1";
                         Log.d("m", "Interstitial Preload : " + network);
-                        loadAd2(activity);
+                        loadInterstitial(activity);
                         return;
                     }
                 }
