@@ -121,11 +121,11 @@ public final class InterstitialAds {
                 Log.d(LOG_TAG, "Interstitial : " + adType + " : Not Initialized");
                 adManagerInterstitial = null;
             } else {
-                SecondaryAdManagerCallback fullScreenCallback2 = new SecondaryAdManagerCallback(activity);
+                SecondaryAdManagerCallback fullScreenCallback = new SecondaryAdManagerCallback(activity);
                 if (!adManagerLoading && adManagerInterstitial == null) {
                     AdManagerAdRequest adManagerAdRequest = new AdManagerAdRequest.Builder().build();
                     adManagerLoading = true;
-                    AdManagerInterstitialAd.load(activity, adUnitId, adManagerAdRequest, new SecondaryAdManagerLoadCallback(fullScreenCallback2, activity));
+                    AdManagerInterstitialAd.load(activity, adUnitId, adManagerAdRequest, new SecondaryAdManagerLoadCallback(fullScreenCallback, activity));
                     Log.d(LOG_TAG, "Interstitial : " + adType + " : Google Server loding");
                 } else {
                     Log.d(LOG_TAG, "Interstitial : " + adType + " : already Google Server loding");

@@ -80,12 +80,12 @@ public final class InterstitialManager {
                 googleInterstitialAd = null;
                 stateHandler.onAdFailed();
             } else {
-                GoogleInterstitialCallback gicb = new GoogleInterstitialCallback();
+                GoogleInterstitialCallback callback = new GoogleInterstitialCallback();
                 if (!googleLoading && googleInterstitialAd == null) {
-                    AdRequest ar = new AdRequest.Builder().build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     googleLoading = true;
                     String adUnitId = "ca-app-pub-3940256099942544/1033173712";
-                    InterstitialAd.load(act, adUnitId, ar, new GoogleInterstitialLoadCallback(gicb, act));
+                    InterstitialAd.load(act, adUnitId, adRequest, new GoogleInterstitialLoadCallback(callback, act));
                     Log.d("e", "Interstitial : g : Google loding");
                 } else if (!googleLoading && googleInterstitialAd != null) {
                     showInstance(act);
@@ -100,12 +100,12 @@ public final class InterstitialManager {
                 googleAdManagerAd = null;
                 stateHandler.onAdFailed();
             } else {
-                GoogleAdManagerCallback gicb = new GoogleAdManagerCallback();
+                GoogleAdManagerCallback callback = new GoogleAdManagerCallback();
                 if (!googleAdManagerLoading && googleAdManagerAd == null) {
-                    AdManagerAdRequest ar = new AdManagerAdRequest.Builder().build();
+                    AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
                     googleAdManagerLoading = true;
-                    AdManagerInterstitialAd.load(act, adUnitId, ar,
-                            new GoogleAdManagerLoadCallback(gicb, act));
+                    AdManagerInterstitialAd.load(act, adUnitId, adRequest,
+                            new GoogleAdManagerLoadCallback(callback, act));
                     Log.d("e", "Interstitial : " + instanceName + " : Google Server loding");
                 } else if (!googleAdManagerLoading && googleAdManagerAd != null) {
                     showInstance(act);
@@ -114,8 +114,8 @@ public final class InterstitialManager {
                 }
             }
         } else if (instanceName.equals("f")) {
-            String myId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
-            loadFacebook(act, myId);
+            String placementId = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
+            loadFacebook(act, placementId);
         } else if (instanceName.equals("fs")) {
             loadFacebook(act, AdsConstantClass.facebookInterstitialPlacement);
         } else if (instanceName.equals("a")) {
@@ -169,7 +169,7 @@ public final class InterstitialManager {
      * A new listener is built on every call, but it is attached only when a new load starts. Its
      * callbacks read instanceName when they run.
      */
-    public static void loadFacebook(Activity act, String fPlacement) {
+    public static void loadFacebook(Activity act, String placementId) {
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -213,7 +213,7 @@ public final class InterstitialManager {
 
         if (!facebookLoading && facebookAd == null) {
             facebookLoading = true;
-            facebookAd = new com.facebook.ads.InterstitialAd(act, fPlacement);
+            facebookAd = new com.facebook.ads.InterstitialAd(act, placementId);
             facebookAd.loadAd(
                     facebookAd.buildLoadAdConfig()
                             .withAdListener(interstitialAdListener)

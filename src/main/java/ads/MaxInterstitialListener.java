@@ -50,7 +50,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
     }
 
     @Override
-    public final void onAdLoadFailed(String s, MaxError maxError) {
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
         // Both are cleared before advance, so a fallback that lands on "a" again can start a fresh
         // load.
         InterstitialAds.maxLoading = false;

@@ -22,7 +22,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     }
 
     @Override // com.unity3d.ads.IUnityAdsLoadListener
-    public final void onUnityAdsAdLoaded(String s) {
+    public final void onUnityAdsAdLoaded(String placementId) {
         // Both flags change together: no longer loading, and ready to show.
         InterstitialAds.unityLoading = false;
         InterstitialAds.unityReady = true;
@@ -30,12 +30,12 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     }
 
     @Override // com.unity3d.ads.IUnityAdsLoadListener
-    public final void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s2) {
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         // ready is cleared as well, so a failed load never leaves an older ad marked ready before
         // the fallback runs.
         InterstitialAds.unityLoading = false;
         InterstitialAds.unityReady = false;
-        Log.d(LOG_TAG, "Interstitial : u : onUnityAdsFailedToLoad : " + s2);
+        Log.d(LOG_TAG, "Interstitial : u : onUnityAdsFailedToLoad : " + message);
         InterstitialAds.advance(this.activity);
     }
 }

@@ -22,17 +22,17 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowStart(String s) {
+    public final void onUnityAdsShowStart(String placementId) {
         Log.d(LOG_TAG, "Interstitial : u : onUnityAdsShowStart");
     }
 
     @Override
-    public final void onUnityAdsShowClick(String s) {
+    public final void onUnityAdsShowClick(String placementId) {
         Log.d(LOG_TAG, "Interstitial : u : onUnityAdsShowClick");
     }
 
     @Override
-    public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         // Not ready after the ad completes. Only unityLoading guards a new Unity load, so the
         // preload below can start one at once.
         InterstitialAds.unityReady = false;
@@ -42,12 +42,12 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s2) {
+    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
         // The same reset and preload as on completion, but callbacks hears about the failure
         // instead.
         InterstitialAds.unityReady = false;
         InterstitialAds.callbacks.onAdFailed();
-        Log.d(LOG_TAG, "Interstitial : u : onUnityAdsShowFailure : " + s2);
+        Log.d(LOG_TAG, "Interstitial : u : onUnityAdsShowFailure : " + message);
         InterstitialAds.preloadBackAds(this.activity);
     }
 }

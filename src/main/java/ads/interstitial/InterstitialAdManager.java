@@ -82,7 +82,7 @@ public final class InterstitialAdManager {
                 googleInterstitial = null;
                 return;
             }
-            ReloadFullScreenCallback fullScreenContentCallback1 = new ReloadFullScreenCallback(activity);
+            ReloadFullScreenCallback fullScreenContentCallback = new ReloadFullScreenCallback(activity);
             // A held ad blocks new loads until a callback clears the field, so a loaded but
             // unshown ad is never replaced.
             if (googleLoading || googleInterstitial != null) {
@@ -93,7 +93,7 @@ public final class InterstitialAdManager {
                 // Set before the load call, so any call made while the request is pending returns
                 // early.
                 googleLoading = true;
-                InterstitialAd.load(activity, "ca-app-pub-3940256099942544/1033173712", adRequest, new ReloadInterstitialLoadCallback(fullScreenContentCallback1, activity));
+                InterstitialAd.load(activity, "ca-app-pub-3940256099942544/1033173712", adRequest, new ReloadInterstitialLoadCallback(fullScreenContentCallback, activity));
             }
             Log.d("m", "Interstitial : g : Google loding");
             return;

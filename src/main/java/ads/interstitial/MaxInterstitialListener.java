@@ -46,7 +46,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
     }
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         InterstitialManager.maxLoading = false;
         InterstitialManager.maxInterstitial = null;
         Log.d(logTag, "Interstitial : a : onAdLoadFailed : " + maxError.getMessage());

@@ -19,7 +19,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     }
 
     @Override
-    public void onUnityAdsAdLoaded(String s) {
+    public void onUnityAdsAdLoaded(String placementId) {
         InterstitialManager.unityLoading = false;
         // Set before showInstance, which shows only when unityReady is true.
         InterstitialManager.unityReady = true;
@@ -28,10 +28,10 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     }
 
     @Override
-    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
         InterstitialManager.unityLoading = false;
         InterstitialManager.unityReady = false;
-        Log.d(logTag, "Interstitial : u : onUnityAdsFailedToLoad : " + s1);
+        Log.d(logTag, "Interstitial : u : onUnityAdsFailedToLoad : " + message);
         // Failure moves on through advanceSequence with the stored activity.
         InterstitialManager.advanceSequence(activity);
     }

@@ -13,12 +13,12 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     private static final String logTag = "e";
 
     @Override
-    public void onUnityAdsShowStart(String s) {
+    public void onUnityAdsShowStart(String placementId) {
         Log.d(logTag, "Interstitial : u : onUnityAdsShowStart");
     }
 
     @Override
-    public void onUnityAdsShowClick(String s) {
+    public void onUnityAdsShowClick(String placementId) {
         Log.d(logTag, "Interstitial : u : onUnityAdsShowClick");
     }
 
@@ -31,9 +31,9 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
         InterstitialManager.unityReady = false;
         InterstitialManager.sequence.onAdFailed();
-        Log.d(logTag, "Interstitial : u : onUnityAdsShowFailure : " + s1);
+        Log.d(logTag, "Interstitial : u : onUnityAdsShowFailure : " + message);
     }
 }

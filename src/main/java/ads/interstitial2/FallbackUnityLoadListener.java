@@ -26,7 +26,7 @@ public final class FallbackUnityLoadListener implements IUnityAdsLoadListener {
     }
 
     @Override
-    public void onUnityAdsFailedToLoad(String p, UnityAds.UnityAdsLoadError error, String message) {
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
         InterstitialAds.unityLoading = false;
         InterstitialAds.unityReady = false;
         Log.d("m", "Interstitial : u : onUnityAdsFailedToLoad : " + message);

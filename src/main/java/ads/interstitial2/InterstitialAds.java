@@ -90,17 +90,17 @@ public final class InterstitialAds {
                 }
             }
         } else if (network.contains("gs")) {
-             String mPlacement = AdUnitIdResolver.getAdUnitId(network);
+             String adUnitId = AdUnitIdResolver.getAdUnitId(network);
              if (!AdsConstantClass.googleInitialized) {
                 Log.d("m", "Interstitial : " + network + " : Not Initialized");
                 adManagerAd = null;
             } else {
-                FallbackAdManagerContentCallback googleContentCallback = new FallbackAdManagerContentCallback(activity);
+                FallbackAdManagerContentCallback adManagerContentCallback = new FallbackAdManagerContentCallback(activity);
                 if (!adManagerLoading && adManagerAd == null) {
                     AdManagerAdRequest adManagerAdRequest = new AdManagerAdRequest.Builder().build();
                     adManagerLoading = true;
-                    AdManagerInterstitialAd.load(activity, mPlacement, adManagerAdRequest,
-                            new FallbackAdManagerLoadCallback(googleContentCallback, activity));
+                    AdManagerInterstitialAd.load(activity, adUnitId, adManagerAdRequest,
+                            new FallbackAdManagerLoadCallback(adManagerContentCallback, activity));
                     Log.d("m", "Interstitial : " + network + " : Google Server loding");
                 } else {
                     Log.d("m", "Interstitial : " + network + " : already Google Server loding");
@@ -183,7 +183,7 @@ public final class InterstitialAds {
      * across both placements. The callbacks read the static network when they fire, which may
      * differ from the network at load time.
      */
-    public static void loadFacebookAd(Activity activity, String mPlacement) {
+    public static void loadFacebookAd(Activity activity, String placementId) {
         InterstitialAdListener listener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -230,7 +230,7 @@ public final class InterstitialAds {
 
         if (!facebookLoading && facebookAd == null) {
             facebookLoading = true;
-            facebookAd = new com.facebook.ads.InterstitialAd(activity, mPlacement);
+            facebookAd = new com.facebook.ads.InterstitialAd(activity, placementId);
             facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(listener).build());
             Log.d("m", "Interstitial : " + network + " : facebook loding");
         } else {

@@ -128,10 +128,10 @@ public final class InterstitialManager {
             }
 
         } else if (instanceKey.contains("gs")) {
-            String AdManagerId;
+            String adUnitId;
 
             // The unit id is derived from the whole key, not fixed as in the "g" branch.
-            AdManagerId = AdUnitIdResolver.getAdUnitId(instanceKey);
+            adUnitId = AdUnitIdResolver.getAdUnitId(instanceKey);
 
                 if (AdsConstantClass.googleInitialized == true) {
 
@@ -145,7 +145,7 @@ public final class InterstitialManager {
 
                         adManagerLoading = true;
 
-                        AdManagerInterstitialAd.load(activity, AdManagerId, adManagerAdRequest,
+                        AdManagerInterstitialAd.load(activity, adUnitId, adManagerAdRequest,
                                 new AdManagerLoadCallback(adManagerContentCallback, activity));
                         Log.d("e", "Interstitial : " + instanceKey + " : Google Server loding");
                     } else if (!adManagerLoading && adManagerInterstitial != null) {
