@@ -248,8 +248,7 @@ public final class InterstitialAdManager {
         facebookLoading = true;
         facebookInterstitial = new com.facebook.ads.InterstitialAd(activity, placementId);
         com.facebook.ads.InterstitialAd interstitialAd = facebookInterstitial;
-        InterstitialAdListener listener = interstitialAdListener;
-        com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig().withAdListener(listener).build();
+        com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build();
         interstitialAd.loadAd(loadAdConfig);
         Log.d("m", "Interstitial : " + adType + " : facebook loding");
     }

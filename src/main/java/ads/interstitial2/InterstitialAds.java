@@ -108,8 +108,7 @@ public final class InterstitialAds {
             }
         } else if (network.equals("f")) {
             String interstitialImg16x9Test = "IMG_16_9_LINK#YOUR_PLACEMENT_ID";
-            String mPlacement = interstitialImg16x9Test;
-            loadFacebookAd(activity, mPlacement);
+            loadFacebookAd(activity, interstitialImg16x9Test);
         } else if (network.equals("fs")) {
             loadFacebookAd(activity, AdsConstantClass.facebookInterstitialPlacement);
         } else if (network.equals("a")) {

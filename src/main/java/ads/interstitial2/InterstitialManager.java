@@ -133,7 +133,7 @@ public final class InterstitialManager {
             // The unit id is derived from the whole key, not fixed as in the "g" branch.
             adUnitId = AdUnitIdResolver.getAdUnitId(instanceKey);
 
-                if (AdsConstantClass.googleInitialized == true) {
+                if (AdsConstantClass.googleInitialized) {
 
                     AdManagerContentCallback adManagerContentCallback = new AdManagerContentCallback();
 
@@ -174,7 +174,7 @@ public final class InterstitialManager {
             // Max ads
         } else if (instanceKey.equals("a")) {
 
-            if (AdsConstantClass.appLovinInitialized == true) {
+            if (AdsConstantClass.appLovinInitialized) {
 
 
                 if (!maxLoading && maxInterstitial == null) {
