@@ -31,7 +31,7 @@ public final class InterstitialManager {
     /**
      * Fallback step: "1" allows two fallbacks, "2" allows one, and any other value allows none.
      */
-    public static String sequence = "0";
+    public static String stage = "0";
     public static String instanceName = "0";
     public static MaxInterstitialAd maxAd;
     public static boolean maxLoading;
@@ -46,17 +46,17 @@ public final class InterstitialManager {
 
     // Switches to the next network in the fallback sequence after a load failure.
     public static void cycleSequence(Activity act) {
-        // Example: starting at "1", the first failure loads the fallback name with sequence "2". A
+        // Example: starting at "1", the first failure loads the fallback name with stage "2". A
         // second failure loads the recheck name with "0". A third failure reports onAdFailed.
-        if (sequence.equals("1")) {
-            sequence = "2";
+        if (stage.equals("1")) {
+            stage = "2";
             // instanceName is replaced before loadInstance, so the next load and all later logs
             // use the fallback network.
             instanceName = AdsFailCache.getInterstitialFailData(instanceName);
             loadInstance(act);
-        } else if (sequence.equals("2")) {
-            if (sequence.equals("2")) {
-                sequence = "0";
+        } else if (stage.equals("2")) {
+            if (stage.equals("2")) {
+                stage = "0";
                 instanceName = AdsFailCache.getInterstitialRecheckFailData(instanceName);
                 loadInstance(act);
             } else {

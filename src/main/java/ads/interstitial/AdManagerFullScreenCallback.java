@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Show-time callback for adManagerInterstitial, which every instanceSequence containing "gs"
+ * Show-time callback for adManagerInterstitial, which every instanceKey containing "gs"
  * shares.
  */
 public final class AdManagerFullScreenCallback extends FullScreenContentCallback {
@@ -17,8 +17,8 @@ public final class AdManagerFullScreenCallback extends FullScreenContentCallback
         super.onAdDismissedFullScreenContent();
         // Emptied before onAdClosed so a load started there requests a fresh ad.
         InterstitialManager.adManagerInterstitial = null;
-        InterstitialManager.sequence.onAdClosed();
-        Log.d(logTag, "Interstitial : " + InterstitialManager.instanceSequence + " : screenContentCallback");
+        InterstitialManager.callbacks.onAdClosed();
+        Log.d(logTag, "Interstitial : " + InterstitialManager.instanceKey + " : screenContentCallback");
     }
 
     @Override
@@ -26,13 +26,13 @@ public final class AdManagerFullScreenCallback extends FullScreenContentCallback
         super.onAdFailedToShowFullScreenContent(adError);
         InterstitialManager.adManagerInterstitial = null;
         // Show failures are reported as they are and do not advance the fallback chain.
-        InterstitialManager.sequence.onAdFailed();
-        Log.d(logTag, "Interstitial : " + InterstitialManager.instanceSequence + " : onAdFailedToShowFullScreenContent");
+        InterstitialManager.callbacks.onAdFailed();
+        Log.d(logTag, "Interstitial : " + InterstitialManager.instanceKey + " : onAdFailedToShowFullScreenContent");
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
-        Log.d(logTag, "Interstitial : " + InterstitialManager.instanceSequence + " : onAdShowedFullScreenContent");
+        Log.d(logTag, "Interstitial : " + InterstitialManager.instanceKey + " : onAdShowedFullScreenContent");
     }
 }

@@ -26,9 +26,9 @@ public final class AdManagerLoadCallback extends AdManagerInterstitialAdLoadCall
     @Override
     public void onAdLoaded(AdManagerInterstitialAd ad) {
         InterstitialManager.adManagerInterstitial = ad;
-        // Attached before showInstance so that dismissal and show failure reach sequence.
+        // Attached before showInstance so that dismissal and show failure reach callbacks.
         ad.setFullScreenContentCallback(this.callback);
-        Log.d(logTag, "Interstitial : " + InterstitialManager.instanceSequence + " : onAdLoaded");
+        Log.d(logTag, "Interstitial : " + InterstitialManager.instanceKey + " : onAdLoaded");
         // Cleared before showInstance; otherwise a later loadInstance keeps logging "already
         // loading" and never shows the held ad.
         InterstitialManager.adManagerLoading = false;
@@ -38,7 +38,7 @@ public final class AdManagerLoadCallback extends AdManagerInterstitialAdLoadCall
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         InterstitialManager.adManagerInterstitial = null;
-        Log.d(logTag, "Interstitial : " + InterstitialManager.instanceSequence + " : onAdFailedToLoad : " + loadAdError.toString());
+        Log.d(logTag, "Interstitial : " + InterstitialManager.instanceKey + " : onAdFailedToLoad : " + loadAdError.toString());
         InterstitialManager.adManagerLoading = false;
         // advanceSequence reads phase: "1" and "2" each allow one more attempt, and any other
         // value fails.

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Ends a show of googleInterstitial: empties the slot, then reports the outcome to sequence.
+ * Ends a show of googleInterstitial: empties the slot, then reports the outcome to callbacks.
  */
 public final class GoogleFullScreenCallback extends FullScreenContentCallback {
     private static final String logTag = "e";
@@ -17,7 +17,7 @@ public final class GoogleFullScreenCallback extends FullScreenContentCallback {
         // Emptied first, so any load started from onAdClosed fetches a new ad rather than reusing
         // this one.
         InterstitialManager.googleInterstitial = null;
-        InterstitialManager.sequence.onAdClosed();
+        InterstitialManager.callbacks.onAdClosed();
         Log.d(logTag, "Interstitial : onAdDismissedFullScreenContent");
     }
 
@@ -26,7 +26,7 @@ public final class GoogleFullScreenCallback extends FullScreenContentCallback {
         super.onAdFailedToShowFullScreenContent(adError);
         InterstitialManager.googleInterstitial = null;
         // A show failure is final here; only load failures fall back through advanceSequence.
-        InterstitialManager.sequence.onAdFailed();
+        InterstitialManager.callbacks.onAdFailed();
         Log.d(logTag, "Interstitial : onAdFailedToShowFullScreenContent");
     }
 

@@ -42,7 +42,7 @@ public final class GoogleInterstitialLoadCallback extends InterstitialAdLoadCall
         Log.d(logTag, "Interstitial : g : onAdFailedToLoad : " + loadAdError.toString());
         InterstitialManager.googleInterstitial = null;
         InterstitialManager.googleLoading = false;
-        // advanceSequence may replace instanceSequence and call loadInstance again, or report
+        // advanceSequence may replace instanceKey and call loadInstance again, or report
         // onAdFailed.
         InterstitialManager.advanceSequence(activity);
     }

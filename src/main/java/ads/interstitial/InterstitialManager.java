@@ -31,11 +31,11 @@ public final class InterstitialManager {
      * phase "1" and then "2" allow fallbacks. "0", the starting value, makes the next load failure
      * final.
      */
-    public static String phase = "0", instanceSequence = "0";
+    public static String phase = "0", instanceKey = "0";
     /**
      * Never null-checked here; it must be set before any load or show runs.
      */
-    public static AdCallbacks sequence;
+    public static AdCallbacks callbacks;
     // Google
     public static InterstitialAd googleInterstitial = null;
     public static boolean googleLoading = false;
@@ -60,15 +60,15 @@ public final class InterstitialManager {
     public static void advanceSequence(Activity activity) {
         if (phase.equals("1")) {
             phase = "2";
-            instanceSequence = AdsFailCache.getInterstitialFailData(instanceSequence);
+            instanceKey = AdsFailCache.getInterstitialFailData(instanceKey);
             loadInstance(activity);
         } else if (phase.equals("2")) {
             if (phase.equals("2")) {
                 phase = "0";
-                instanceSequence = AdsFailCache.getInterstitialRecheckFailData(instanceSequence);
+                instanceKey = AdsFailCache.getInterstitialRecheckFailData(instanceKey);
                 loadInstance(activity);
-            } else sequence.onAdFailed();
-        } else sequence.onAdFailed();
+            } else callbacks.onAdFailed();
+        } else callbacks.onAdFailed();
     }
 
     /**
@@ -76,14 +76,14 @@ public final class InterstitialManager {
      * show it. Otherwise a load is running and this call only logs.
      */
     public static void loadInstance(Activity activity) {
-        Log.d(logTag, "Interstitial Instance : " + instanceSequence);
-        if (instanceSequence.equals("g")) {
+        Log.d(logTag, "Interstitial Instance : " + instanceKey);
+        if (instanceKey.equals("g")) {
             // Without this flag the request fails at once, with no fallback through
             // advanceSequence.
             if (!AdsConstantClass.googleInitialized) {
                 Log.d(logTag, "Interstitial : g : Not Initialized");
                 googleInterstitial = null;
-                sequence.onAdFailed();
+                callbacks.onAdFailed();
                 return;
             }
             GoogleFullScreenCallback callback = new GoogleFullScreenCallback();
@@ -97,13 +97,13 @@ public final class InterstitialManager {
                 Log.d(logTag, "Interstitial : g : Google loding");
             } else if (!googleLoading && googleInterstitial != null) showInstance(activity);
             else Log.d(logTag, "Interstitial : g : already Google loding");
-        } else if (instanceSequence.contains("gs")) {
+        } else if (instanceKey.contains("gs")) {
             // Reached for any value containing "gs"; the unit id is resolved for that exact value.
-            String adUnitId = AdUnitIdResolver.getAdUnitId(instanceSequence);
+            String adUnitId = AdUnitIdResolver.getAdUnitId(instanceKey);
             if (!AdsConstantClass.googleInitialized) {
-                Log.d(logTag, "Interstitial : " + instanceSequence + " : Not Initialized");
+                Log.d(logTag, "Interstitial : " + instanceKey + " : Not Initialized");
                 adManagerInterstitial = null;
-                sequence.onAdFailed();
+                callbacks.onAdFailed();
                 return;
             }
             AdManagerFullScreenCallback callback = new AdManagerFullScreenCallback();
@@ -111,20 +111,20 @@ public final class InterstitialManager {
                 AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
                 adManagerLoading = true;
                 AdManagerInterstitialAd.load(activity, adUnitId, adRequest, new AdManagerLoadCallback(callback, activity));
-                Log.d(logTag, "Interstitial : " + instanceSequence + " : Google Server loding");
+                Log.d(logTag, "Interstitial : " + instanceKey + " : Google Server loding");
             } else if (!adManagerLoading && adManagerInterstitial != null) showInstance(activity);
-            else Log.d(logTag, "Interstitial : " + instanceSequence + " : already Google Server loding");
-        } else if (instanceSequence.equals("f")) {
+            else Log.d(logTag, "Interstitial : " + instanceKey + " : already Google Server loding");
+        } else if (instanceKey.equals("f")) {
             // "f" and "fs" share one facebookInterstitial slot and flag, so an ad loaded for
             // either placement is shown for both.
             loadFacebook(activity, "IMG_16_9_LINK#YOUR_PLACEMENT_ID");
-        } else if (instanceSequence.equals("fs")) {
+        } else if (instanceKey.equals("fs")) {
             loadFacebook(activity, AdsConstantClass.facebookInterstitialPlacement);
-        } else if (instanceSequence.equals("a")) {
+        } else if (instanceKey.equals("a")) {
             if (!AdsConstantClass.appLovinInitialized) {
                 Log.d(logTag, "Interstitial : a : Not Initialized");
                 maxInterstitial = null;
-                sequence.onAdFailed();
+                callbacks.onAdFailed();
                 return;
             }
             if (!maxLoading && maxInterstitial == null) {
@@ -137,12 +137,12 @@ public final class InterstitialManager {
                 maxInterstitial.setListener(new MaxInterstitialListener(activity));
             } else if (!maxLoading && maxInterstitial != null) showInstance(activity);
             else Log.d(logTag, "Interstitial : a : already Max loding");
-        } else if (instanceSequence.equals("u")) {
+        } else if (instanceKey.equals("u")) {
             // Unity keeps no ad object here. unityReady marks a loaded placement and is cleared by
             // UnityShowListener.
             if (!AdsConstantClass.unityInitialized) {
                 Log.d(logTag, "Interstitial : u : Not Initialized");
-                sequence.onAdFailed();
+                callbacks.onAdFailed();
                 return;
             }
             if (!unityLoading && !unityReady) {
@@ -156,7 +156,7 @@ public final class InterstitialManager {
             else Log.d(logTag, "Interstitial : u : already Unity loding");
         } else {
             // Unknown sequence values fail without trying a fallback.
-            sequence.onAdFailed();
+            callbacks.onAdFailed();
             Log.d(logTag, "Interstitial : loadInstanceInterstitialAds: No Match Sequnce");
         }
     }
@@ -169,14 +169,14 @@ public final class InterstitialManager {
         InterstitialAdListener listener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
-                Log.d(logTag, "Interstitial : " + instanceSequence + " : ad displayed");
+                Log.d(logTag, "Interstitial : " + instanceKey + " : ad displayed");
             }
 
             @Override
             public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
                 facebookInterstitial = null;
-                sequence.onAdClosed();
-                Log.d(logTag, "Interstitial : " + instanceSequence + " : ad dismissed");
+                callbacks.onAdClosed();
+                Log.d(logTag, "Interstitial : " + instanceKey + " : ad dismissed");
             }
 
             @Override
@@ -185,7 +185,7 @@ public final class InterstitialManager {
                 // current at that time.
                 facebookInterstitial = null;
                 facebookLoading = false;
-                Log.d(logTag, "Interstitial : " + instanceSequence + " : ad failed to load : " + adError.getErrorMessage());
+                Log.d(logTag, "Interstitial : " + instanceKey + " : ad failed to load : " + adError.getErrorMessage());
                 advanceSequence(activity);
             }
 
@@ -193,20 +193,20 @@ public final class InterstitialManager {
             public void onAdLoaded(com.facebook.ads.Ad ad) {
                 facebookLoading = false;
                 // Interstitial ad is loaded and ready to be displayed
-                Log.d(logTag, "Interstitial : " + instanceSequence + " : ad is loaded and ready to be displayed!");
+                Log.d(logTag, "Interstitial : " + instanceKey + " : ad is loaded and ready to be displayed!");
                 showInstance(activity);
             }
 
             @Override
             public void onAdClicked(com.facebook.ads.Ad ad) {
                 // Interstitial ad clicked callback
-                Log.d(logTag, "Interstitial : " + instanceSequence + " : ad clicked!");
+                Log.d(logTag, "Interstitial : " + instanceKey + " : ad clicked!");
             }
 
             @Override
             public void onLoggingImpression(com.facebook.ads.Ad ad) {
                 // Interstitial ad impression logged callback
-                Log.d(logTag, "Interstitial : " + instanceSequence + " : ad impression logged!");
+                Log.d(logTag, "Interstitial : " + instanceKey + " : ad impression logged!");
             }
         };
         if (!facebookLoading && facebookInterstitial == null) {
@@ -217,9 +217,9 @@ public final class InterstitialManager {
             com.facebook.ads.InterstitialAd interstitialAd = facebookInterstitial;
             com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig().withAdListener(listener).build();
             interstitialAd.loadAd(loadAdConfig);
-            Log.d(logTag, "Interstitial : " + instanceSequence + " : facebook loding");
+            Log.d(logTag, "Interstitial : " + instanceKey + " : facebook loding");
         } else if (!facebookLoading && facebookInterstitial != null) showInstance(activity);
-        else Log.d(logTag, "Interstitial : " + instanceSequence + " : already facebook loding");
+        else Log.d(logTag, "Interstitial : " + instanceKey + " : already facebook loding");
     }
 
     /**
@@ -231,7 +231,7 @@ public final class InterstitialManager {
             // Runs before the match checks, so the timer is stopped even when nothing ends up
             // shown.
             if (!AdsConstantClass.timerFinished) AdsConstantClass.stopAdsTimer();
-            if (instanceSequence.equals("g")) {
+            if (instanceKey.equals("g")) {
                 if (googleInterstitial != null) {
                     googleInterstitial.show(activity);
                     return;
@@ -239,31 +239,31 @@ public final class InterstitialManager {
             }
             // Uses contains, as in loadInstance, so every "gs" variant shares
             // adManagerInterstitial.
-            if (instanceSequence.contains("gs")) {
+            if (instanceKey.contains("gs")) {
                 if (adManagerInterstitial != null) {
                     adManagerInterstitial.show(activity);
                     return;
                 }
             }
-            if (instanceSequence.equals("f")) {
+            if (instanceKey.equals("f")) {
                 if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                     facebookInterstitial.show();
                     return;
                 }
             }
-            if (instanceSequence.equals("fs")) {
+            if (instanceKey.equals("fs")) {
                 if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                     facebookInterstitial.show();
                     return;
                 }
             }
-            if (instanceSequence.equals("a")) {
+            if (instanceKey.equals("a")) {
                 if (maxInterstitial != null && maxInterstitial.isReady()) {
                     maxInterstitial.showAd();
                     return;
                 }
             }
-            if (instanceSequence.equals("u")) {
+            if (instanceKey.equals("u")) {
                 if (unityReady && unityShowListener != null) {
                     UnityAdsShowOptions showOptions = new UnityAdsShowOptions();
                     UnityAds.show(activity, "Interstitial_Android", showOptions, unityShowListener);
@@ -272,10 +272,10 @@ public final class InterstitialManager {
             }
             // Reached when the matching slot is empty or not ready; a held but unready ad is left
             // in place.
-            sequence.onAdFailed();
+            callbacks.onAdFailed();
             Log.d(logTag, "Interstitial : showInstanceInterstitialAds: No Match Sequnce");
         } else {
-            sequence.onAdFailed();
+            callbacks.onAdFailed();
             Log.d(logTag, "Interstitial : showInstanceInterstitialAds: Activity on pause state");
         }
     }

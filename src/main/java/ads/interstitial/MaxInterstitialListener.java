@@ -36,7 +36,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
     @Override
     public void onAdHidden(MaxAd maxAd) {
         InterstitialManager.maxInterstitial = null;
-        InterstitialManager.sequence.onAdClosed();
+        InterstitialManager.callbacks.onAdClosed();
         Log.d(logTag, "Interstitial : a : onAdHidden");
     }
 
@@ -57,7 +57,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         InterstitialManager.maxInterstitial = null;
-        InterstitialManager.sequence.onAdFailed();
+        InterstitialManager.callbacks.onAdFailed();
         Log.d(logTag, "Interstitial : a : onAdDisplayFailed");
     }
 }

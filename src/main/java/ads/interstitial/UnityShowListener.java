@@ -26,14 +26,14 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         InterstitialManager.unityReady = false;
         // Reported as closed whatever the completion state, including skipped.
-        InterstitialManager.sequence.onAdClosed();
+        InterstitialManager.callbacks.onAdClosed();
         Log.d(logTag, "Interstitial : u : onUnityAdsShowComplete");
     }
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
         InterstitialManager.unityReady = false;
-        InterstitialManager.sequence.onAdFailed();
+        InterstitialManager.callbacks.onAdFailed();
         Log.d(logTag, "Interstitial : u : onUnityAdsShowFailure : " + message);
     }
 }

@@ -123,7 +123,7 @@ public final class AdsDisplayHelper {
                         Log.d("e", "Interstitial : loadInstanceInterstitialOnBackAds: Ads Not Found");
                     } else {
                         ads.InterstitialManager.instanceName = AdUnitIdResolver.resolveInterstitialId();
-                        ads.InterstitialManager.sequence = "1";
+                        ads.InterstitialManager.stage = "1";
                         ads.InterstitialManager.loadInstance(activity);
                     }
                 } else {
@@ -298,7 +298,7 @@ public final class AdsDisplayHelper {
     public static void showInstanceInterstitial(Activity activity, Intent transactionIntent, boolean finish) {
         if (AdsConfig.getAdsResponseModel().preloadEnabled == null || !AdsConfig.getAdsResponseModel().preloadEnabled.equals("1")) {
             AdsConstantClass.showLoadingDialog(activity);
-            InterstitialManager.sequence = new AdCallbacks() {
+            InterstitialManager.callbacks = new AdCallbacks() {
                 @Override
                 public void onAdShown() {
                     Log.d("AdsInstanceInterstitialClass", "Transact Screeen");
@@ -338,12 +338,12 @@ public final class AdsDisplayHelper {
                     AdsConstantClass.dismissLoadingDialog();
                 }
             };
-            AdsConstantClass.startAdsTimer(InterstitialManager.sequence);
+            AdsConstantClass.startAdsTimer(InterstitialManager.callbacks);
             Log.d("e", "Interstitial : load Instance Interstitial Ads");
             // Offline, or with a null or zero preloadInterval, the failure callback runs right away.
             // The user still moves on to the next screen.
             if (!AdsConstantClass.isNetworkConnected(activity) || AdsConfig.getAdsResponseModel() == null || AdsConfig.getAdsResponseModel().preloadInterval == null || AdsConfig.getAdsResponseModel().preloadInterval == 0) {
-                InterstitialManager.sequence.onAdFailed();
+                InterstitialManager.callbacks.onAdFailed();
                 Log.d("e", "Interstitial : loadInstanceInterstitialAds: Ads Not Found");
             } else {
                 // With preloadInterval = 4, calls give counter values 1, 2, 3, 0. Only the fourth
@@ -353,11 +353,11 @@ public final class AdsDisplayHelper {
                     AdUnitIdResolver.instanceCounter = 0;
                 }
                 if (AdUnitIdResolver.instanceCounter == 0) {
-                    InterstitialManager.instanceSequence = AdUnitIdResolver.resolveInterstitialId();
+                    InterstitialManager.instanceKey = AdUnitIdResolver.resolveInterstitialId();
                     InterstitialManager.phase = "1";
                     InterstitialManager.loadInstance(activity);
                 } else {
-                    InterstitialManager.sequence.onAdFailed();
+                    InterstitialManager.callbacks.onAdFailed();
                     Log.d("e", "Interstitial : loadInstanceInterstitialAds: Ads Not Found");
                 }
             }
