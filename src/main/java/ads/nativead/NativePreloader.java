@@ -95,7 +95,7 @@ public final class NativePreloader {
             String adUnitId = AdUnitIdResolver.getSecondaryNativeId(adSequence);
             if (AdsConstantClass.googleInitialized) {
                 if (adManagerLoadState == 0) {
-                    AdLoader adLoader = new AdLoader.Builder(activity, adUnitId).forNativeAd(new PreloadNativeAdListener()).withAdListener(new PreloadManagerNativeFailedListener(activity)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+                    AdLoader adLoader = new AdLoader.Builder(activity, adUnitId).forNativeAd(new PreloadManagerNativeLoadedListener()).withAdListener(new PreloadManagerNativeFailedListener(activity)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
                     Log.d("k", "NativePreload : " + adSequence + " : Call to load!");
                     adManagerLoadState = AdsConstantClass.loadingState;
                     adLoader.loadAd(new AdManagerAdRequest.Builder().build());
@@ -301,7 +301,7 @@ public final class NativePreloader {
         nativeAdView.setNativeAd(nativeAd);
         VideoController videoController = nativeAd.getMediaContent().getVideoController();
         if (videoController.hasVideoContent()) {
-            videoController.setVideoLifecycleCallbacks(new VideoLifecycleLogger());
+            videoController.setVideoLifecycleCallbacks(new VideoEndCallback());
         }
     }
 }
