@@ -77,7 +77,7 @@ public final class NativePreloader {
                     VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
                     NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
                     loader.withNativeAdOptions(adOptions);
-                    AdLoader adLoader = loader.withAdListener(new GoogleNativePreloadListener(activity)).build();
+                    AdLoader adLoader = loader.withAdListener(new GoogleNativePreloadFailListener(activity)).build();
                     Log.d("k", "NativePreload : g : Call to load!");
                     // The in-flight mark is set before loadAd so a call arriving before the
                     // callback sees a busy slot.
@@ -100,7 +100,7 @@ public final class NativePreloader {
             String SecondId = AdUnitIdResolver.getSecondaryNativeId(sequence);
             if (AdsConstantClass.googleInitialized) {
                 if (adMobSecondLoadState == 0) {
-                    AdLoader adSecondLoader = new AdLoader.Builder(activity, SecondId).forNativeAd(new GoogleSecondaryPreloadLoadedListener()).withAdListener(new GoogleSecondaryPreloadListener(activity)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+                    AdLoader adSecondLoader = new AdLoader.Builder(activity, SecondId).forNativeAd(new GoogleSecondaryPreloadLoadedListener()).withAdListener(new GoogleSecondaryPreloadFailListener(activity)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
                     Log.d("k", "NativePreload : " + sequence + " : Call to load!");
                     adMobSecondLoadState = AdsConstantClass.loadingState;
                     adSecondLoader.loadAd(new AdManagerAdRequest.Builder().build());

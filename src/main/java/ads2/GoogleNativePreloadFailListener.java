@@ -6,11 +6,11 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public final class GoogleNativePreloadListener extends AdListener {
+public final class GoogleNativePreloadFailListener extends AdListener {
 
     public final Activity activity;
 
-    public GoogleNativePreloadListener(Activity activity) {
+    public GoogleNativePreloadFailListener(Activity activity) {
         this.activity = activity;
     }
 

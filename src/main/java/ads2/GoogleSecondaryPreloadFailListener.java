@@ -6,11 +6,11 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public final class GoogleSecondaryPreloadListener extends AdListener {
+public final class GoogleSecondaryPreloadFailListener extends AdListener {
 
     public final Activity activity;
 
-    public GoogleSecondaryPreloadListener(Activity activity) {
+    public GoogleSecondaryPreloadFailListener(Activity activity) {
         this.activity = activity;
     }
 
