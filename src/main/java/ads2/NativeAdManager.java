@@ -372,10 +372,10 @@ public final class NativeAdManager {
     /**
      * Renders the held ad that matches adType into adLayout, and hides the card when none matches.
      * Layouts are inflated through the static activity field, which must be set before this runs;
-     * activity1 is used only for the AppLovin size. A null adLayout returns without touching any
+     * act is used only for the AppLovin size. A null adLayout returns without touching any
      * state.
      */
-    public static void showNativeAds(Activity activity1, CardView adLayout) {
+    public static void showNativeAds(Activity act, CardView adLayout) {
         Log.d("e", "Native : showInstanceNativeAds");
 
         if (adLayout == null) {
@@ -457,7 +457,7 @@ public final class NativeAdManager {
                 com.facebook.ads.MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
                 nativeAdMedia.requestFocus();
                 TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
-                TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_sponsored_label);
+                TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
                 AppCompatButton nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
                 nativeAdCallToAction.setVisibility(nativeAdFb.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
@@ -484,7 +484,7 @@ public final class NativeAdManager {
 
                 nativeAdTitle.setText(nativeAdFb.getAdvertiserName());
                 nativeAdBody.setText(nativeAdFb.getAdBodyText());
-                nativeAdSocialContext.setText(nativeAdFb.getSponsoredTranslation());
+                sponsoredLabel.setText(nativeAdFb.getSponsoredTranslation());
 
                 ArrayList<View> clickableViews = new ArrayList<>();
                 clickableViews.add(nativeAdTitle);
@@ -505,9 +505,9 @@ public final class NativeAdManager {
                 try {
                     // The card height is set to 260dp in pixels, just above the 250dp height of an
                     // MREC.
-                    int heightDp = AppLovinSdkUtils.dpToPx(activity1, 260);
+                    int heightPx = AppLovinSdkUtils.dpToPx(act, 260);
 
-                    adLayout.getLayoutParams().height = heightDp;
+                    adLayout.getLayoutParams().height = heightPx;
                     adLayout.removeAllViews();
 
                     // The ad view may still sit in another container from an earlier show. It is

@@ -97,10 +97,10 @@ public final class NativePreloader {
         } else if (sequence.contains("gs")) {
             // The unit id is looked up from the full key, yet every matching key shares the one
             // secondary slot.
-            String SecondId = AdUnitIdResolver.getSecondaryNativeId(sequence);
+            String adUnitId = AdUnitIdResolver.getSecondaryNativeId(sequence);
             if (AdsConstantClass.googleInitialized) {
                 if (adMobSecondLoadState == 0) {
-                    AdLoader adSecondLoader = new AdLoader.Builder(activity, SecondId).forNativeAd(new GoogleSecondaryPreloadLoadedListener()).withAdListener(new GoogleSecondaryPreloadFailListener(activity)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+                    AdLoader adSecondLoader = new AdLoader.Builder(activity, adUnitId).forNativeAd(new GoogleSecondaryPreloadLoadedListener()).withAdListener(new GoogleSecondaryPreloadFailListener(activity)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
                     Log.d("k", "NativePreload : " + sequence + " : Call to load!");
                     adMobSecondLoadState = AdsConstantClass.loadingState;
                     adSecondLoader.loadAd(new AdManagerAdRequest.Builder().build());
