@@ -146,8 +146,7 @@ public final class NativePreloader {
      */
     public static void loadFacebookNative(final Activity activity, String placementId) {
         if (AudienceNetworkAds.isInitialized(activity)) {
-            int loadState = facebookLoadState;
-            if (loadState == 0) {
+            if (facebookLoadState == 0) {
                 NativeAdBase nativeAdFAN = new com.facebook.ads.NativeAd(activity, placementId);
                 NativeAdListener adListener = new NativeAdListener() {
                     @Override
@@ -232,7 +231,7 @@ public final class NativePreloader {
      * and advertiser, a Button call to action, an ImageView icon and a MediaView, because these
      * views are cast directly.
      */
-    public static void populateNativeAdView(Activity activity, NativeAd nativeAd, com.google.android.gms.ads.nativead.NativeAdView nativeAdView) {
+    public static void populateNativeAdView(Activity activity, NativeAd nativeAd, NativeAdView nativeAdView) {
         // A null or "0" background colour from the config falls back to the app resource colour.
         // Any other value goes to Color.parseColor, which throws on a malformed string.
         if (AdsConfig.getAdsResponseModel().backgroundColor != null && !AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
