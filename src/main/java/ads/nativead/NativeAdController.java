@@ -47,10 +47,10 @@ import androidx.core.graphics.drawable.DrawableCompat;
 /**
  * Static state for the native ad slots. Each source has an ad holder and a load state: 0 means
  * idle, loadingState a request in flight, loadedState an ad ready to show. currentSequence picks which
- * source loads and which may render; sequenceReset "1" allows one fallback after a failure.
+ * source loads and which may render; retryFlag "1" allows one fallback after a failure.
  */
 public final class NativeAdController {
-    public static String sequenceReset = "0", currentSequence = "0";
+    public static String retryFlag = "0", currentSequence = "0";
     public static Integer slotCount = 1;
     public static Activity activity = null;
     public static MaxAdView applovinAdView = null;
@@ -61,7 +61,7 @@ public final class NativeAdController {
     public static int admobLoadState = 0;
     public static NativeAd adManagerAd = null;
     public static int adManagerLoadState = 0;
-    public static boolean isTemplate = false;
+    public static boolean smallLayout = false;
 
     /**
      * Loads from the source chosen by currentSequence, or shows what is held when that source is
@@ -243,11 +243,11 @@ public final class NativeAdController {
 
     // Falls back once to the next sequence when a retry is pending, otherwise shows what is available.
     public static void advanceOrShow(Activity activity) {
-        if (sequenceReset.equals("1")) {
+        if (retryFlag.equals("1")) {
             // The flag is cleared before reloading because loadNativeAds can fail synchronously
             // and call back here; with the flag still "1" that would recurse. This limits fallback
             // to one step per reset.
-            sequenceReset = "0";
+            retryFlag = "0";
             // The replacement sequence comes from AdsFailCache, keyed by the one that failed.
             currentSequence = AdsFailCache.getNativeFailData(currentSequence);
             loadNativeAds(activity);
@@ -384,13 +384,13 @@ public final class NativeAdController {
             // currentSequence, so a leftover ad from an earlier source is not shown.
             if ((admobAd != null && admobLoadState == AdsConstantClass.loadedState) && currentSequence.equals("g")) {
                 NativeAdView adView;
-                if (isTemplate) {
+                if (smallLayout) {
                     adView = (NativeAdView) NativeAdController.activity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
                 } else {
                     adView = (NativeAdView) NativeAdController.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                 }
 
-                populateAdView(NativeAdController.activity, admobAd, adView, isTemplate);
+                populateAdView(NativeAdController.activity, admobAd, adView, smallLayout);
 
                 adLayout.removeAllViews();
                 adLayout.addView(adView);
@@ -402,13 +402,13 @@ public final class NativeAdController {
                 }
             } else if ((adManagerAd != null && adManagerLoadState == AdsConstantClass.loadedState) && currentSequence.contains("gs")) {
                 NativeAdView adView;
-                if (isTemplate) {
+                if (smallLayout) {
                     adView = (NativeAdView) NativeAdController.activity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
                 } else {
                     adView = (NativeAdView) NativeAdController.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                 }
 
-                populateAdView(NativeAdController.activity, adManagerAd, adView, isTemplate);
+                populateAdView(NativeAdController.activity, adManagerAd, adView, smallLayout);
 
                 adLayout.removeAllViews();
                 adLayout.addView(adView);
@@ -417,7 +417,7 @@ public final class NativeAdController {
                 }
             } else if ((facebookAd != null && facebookLoadState == AdsConstantClass.loadedState) && (currentSequence.equals("fs") || currentSequence.equals("f"))) {
                 NativeAdLayout adView;
-                if (isTemplate) {
+                if (smallLayout) {
                     adView = (NativeAdLayout) NativeAdController.activity.getLayoutInflater().inflate(R.layout.facebook_native_ad_small, null);
                 } else {
                     adView = (NativeAdLayout) NativeAdController.activity.getLayoutInflater().inflate(R.layout.facebook_native_ad, null);
@@ -494,7 +494,7 @@ public final class NativeAdController {
                 if (i + 1 >= slotCount) {
                     facebookLoadState = 0;
                 }
-            } else if (applovinAdView != null && i == 0 && !isTemplate && (applovinLoadState == AdsConstantClass.loadedState && currentSequence.equals("a"))) {
+            } else if (applovinAdView != null && i == 0 && !smallLayout && (applovinLoadState == AdsConstantClass.loadedState && currentSequence.equals("a"))) {
 
 
                 try {

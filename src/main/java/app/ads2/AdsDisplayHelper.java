@@ -579,7 +579,7 @@ public final class AdsDisplayHelper {
             // The converted height is not used here.
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpHeight, activity.getResources().getDisplayMetrics());
             NativeAdController.slotCount = count;
-            NativeAdController.isTemplate = false;
+            NativeAdController.smallLayout = false;
             Log.d("e", "Native : load Instance Native Ads");
             // A non-zero native counter skips loading, and NativeAdController.showNativeAds is
             // called in place of starting a load.
@@ -589,7 +589,7 @@ public final class AdsDisplayHelper {
             } else {
                 NativeAdController.currentSequence = AdUnitIdResolver.getNativeId();
                 Log.d("e", "NativeInstance : " + NativeAdController.currentSequence);
-                NativeAdController.sequenceReset = "1";
+                NativeAdController.retryFlag = "1";
                 NativeAdController.loadNativeAds(activity);
             }
         } else {
