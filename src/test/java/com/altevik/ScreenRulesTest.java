@@ -20,7 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.m_2;
+import androidx.activity.SelectedItem;
 
 import com.altevik.Activity.Feature1Activity;
 import com.altevik.Activity.Feature3Activity;
@@ -135,7 +135,7 @@ public class ScreenRulesTest {
     static boolean trendingDialogOn(int creations) throws Exception {
         ShadowDialog.reset();
         for (int i = 0; i < creations; i++) {
-            m_2.R = "pet";
+            SelectedItem.category = "pet";
             AppHost.start(new Intent(AppHost.app(), MenuActivity.class));
         }
         return showingDialog() != null;

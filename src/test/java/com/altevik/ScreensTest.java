@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import androidx.activity.SelectedItem;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altevik.Activity.AboutUsActivity;
@@ -217,19 +217,19 @@ public class ScreensTest {
             }
             ViewGroup section = menu.findViewById(sections[c]);
             for (int i = 0; i < section.getChildCount(); i++, items++) {
-                m_2.S = m_2.T = m_2.U = null;
-                m_2.V = 0;
+                SelectedItem.name = SelectedItem.shortText = SelectedItem.longText = null;
+                SelectedItem.imageResId = 0;
                 tap(section.getChildAt(i), InfoActivity.class);
-                assertNotNull(m_2.S);
-                assertTrue(m_2.V != 0);
-                names.add(m_2.S);
-                if (m_2.T != null) {
+                assertNotNull(SelectedItem.name);
+                assertTrue(SelectedItem.imageResId != 0);
+                names.add(SelectedItem.name);
+                if (SelectedItem.shortText != null) {
                     shortCount++;
-                    shortTexts.add(m_2.T);
+                    shortTexts.add(SelectedItem.shortText);
                 }
-                if (m_2.U != null) {
+                if (SelectedItem.longText != null) {
                     longCount++;
-                    longTexts.add(m_2.U);
+                    longTexts.add(SelectedItem.longText);
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import androidx.activity.SelectedItem;
 
 import com.eightythreecode.getdiamonds.emotes.tips.R;
 
@@ -31,40 +31,40 @@ public class InfoActivity extends BaseActivity {
         subInfoView = findViewById(R.id.tvSubInfo);
         infoImageView = findViewById(R.id.ivInfoImage);
 
-        // m_2.R is a shared static field set by the category buttons in
+        // SelectedItem.category is a shared static field set by the category buttons in
         // MainViewActivity. If it is still null when this screen opens, equals() throws.
-        if (m_2.R.equals("weapon")) {
+        if (SelectedItem.category.equals("weapon")) {
             (findViewById(R.id.llWeapon)).setVisibility(View.VISIBLE);
         }
 
         // Only these five categories get a background. "map" has no branch, so its image keeps the
         // layout's default background.
-        if (m_2.R.equals("pet")) {
+        if (SelectedItem.category.equals("pet")) {
             infoImageView.setBackgroundResource(R.drawable.ic_bg_pet);
-        } else if (m_2.R.equals("weapon")) {
+        } else if (SelectedItem.category.equals("weapon")) {
             infoImageView.setBackgroundResource(R.drawable.ic_bg_weapon);
-        } else if (m_2.R.equals("bundle")) {
+        } else if (SelectedItem.category.equals("bundle")) {
             infoImageView.setBackgroundResource(R.drawable.ic_bg_bundle);
-        } else if (m_2.R.equals("character")) {
+        } else if (SelectedItem.category.equals("character")) {
             infoImageView.setBackgroundResource(R.drawable.ic_bg_char);
-        } else if (m_2.R.equals("emote")) {
+        } else if (SelectedItem.category.equals("emote")) {
             infoImageView.setBackgroundResource(R.drawable.ic_bg_emot);
         }
 
-        ((TextView) findViewById(R.id.tvDamage)).setText(String.valueOf(m_2.X));
-        ((TextView) findViewById(R.id.tvMagazin)).setText(String.valueOf(m_2.Z));
-        ((TextView) findViewById(R.id.tvRange)).setText(String.valueOf(m_2.Y));
-        ((TextView) findViewById(R.id.tvAccuracy)).setText(String.valueOf(m_2.W));
-        ((SeekBar) findViewById(R.id.sbDamage)).setProgress(m_2.X);
-        ((SeekBar) findViewById(R.id.sbMagazin)).setProgress(m_2.Z);
-        ((SeekBar) findViewById(R.id.sbRange)).setProgress(m_2.Y);
-        ((SeekBar) findViewById(R.id.sbAccuracy)).setProgress(m_2.W);
-        // All item data comes from static fields on m_2 that are filled
+        ((TextView) findViewById(R.id.tvDamage)).setText(String.valueOf(SelectedItem.damage));
+        ((TextView) findViewById(R.id.tvMagazin)).setText(String.valueOf(SelectedItem.magazine));
+        ((TextView) findViewById(R.id.tvRange)).setText(String.valueOf(SelectedItem.range));
+        ((TextView) findViewById(R.id.tvAccuracy)).setText(String.valueOf(SelectedItem.accuracy));
+        ((SeekBar) findViewById(R.id.sbDamage)).setProgress(SelectedItem.damage);
+        ((SeekBar) findViewById(R.id.sbMagazin)).setProgress(SelectedItem.magazine);
+        ((SeekBar) findViewById(R.id.sbRange)).setProgress(SelectedItem.range);
+        ((SeekBar) findViewById(R.id.sbAccuracy)).setProgress(SelectedItem.accuracy);
+        // All item data comes from static fields on SelectedItem that are filled
         // elsewhere. This screen only reads them and never resets them.
-        infoImageView.setImageResource(m_2.V);
-        nameView.setText(m_2.S);
-        mainInfoView.setText(m_2.T);
-        subInfoView.setText(m_2.U);
+        infoImageView.setImageResource(SelectedItem.imageResId);
+        nameView.setText(SelectedItem.name);
+        mainInfoView.setText(SelectedItem.shortText);
+        subInfoView.setText(SelectedItem.longText);
 
         findViewById(R.id.ivBack).setOnClickListener(v -> onBackPressed());
         // Next always leads to level selection, whatever category was chosen.

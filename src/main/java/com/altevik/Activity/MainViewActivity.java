@@ -3,7 +3,7 @@ package com.altevik.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.m_2;
+import androidx.activity.SelectedItem;
 
 import com.eightythreecode.getdiamonds.emotes.tips.R;
 import com.altevik.Ads.AdsOther.AdsConstantClass;
@@ -30,27 +30,27 @@ public class MainViewActivity extends BaseActivity {
             // This button sets the category after openMenu instead of before it, unlike the
             // others. The value is in place only if nothing reads it during the openMenu call.
             openMenu(this);
-            m_2.R = "pet";
+            SelectedItem.category = "pet";
         });
         findViewById(R.id.ivWeapons).setOnClickListener(view -> {
-            m_2.R = "weapon";
+            SelectedItem.category = "weapon";
             openMenu(this);
         });
         findViewById(R.id.ivBundles).setOnClickListener(view -> {
-            m_2.R = "bundle";
+            SelectedItem.category = "bundle";
             openMenu(this);
         });
         findViewById(R.id.ivCharacter).setOnClickListener(view -> {
-            m_2.R = "character";
+            SelectedItem.category = "character";
             openMenu(this);
         });
         findViewById(R.id.ivMaps).setOnClickListener(view -> {
             // InfoActivity has no background branch for "map".
-            m_2.R = "map";
+            SelectedItem.category = "map";
             openMenu(this);
         });
         findViewById(R.id.ivEmotes).setOnClickListener(view -> {
-            m_2.R = "emote";
+            SelectedItem.category = "emote";
             openMenu(this);
         });
     }

@@ -4,23 +4,23 @@ package androidx.activity;
  * The selected item: MainViewActivity sets the category, MenuActivity the item's data, and
  * InfoActivity shows them.
  */
-public class m_2 {
+public class SelectedItem {
     /** Selected category: "pet", "weapon", "bundle", "character", "map" or "emote". */
-    public static String R;
+    public static String category;
     /** Item name. */
-    public static String S;
+    public static String name;
     /** Short text (InfoActivity's main info). */
-    public static String T;
+    public static String shortText;
     /** Long text (InfoActivity's sub info). */
-    public static String U;
+    public static String longText;
     /** Drawable resource id of the item's image. */
-    public static int V;
+    public static int imageResId;
     /** Weapon accuracy. */
-    public static int W;
+    public static int accuracy;
     /** Weapon damage. */
-    public static int X;
+    public static int damage;
     /** Weapon range. */
-    public static int Y;
+    public static int range;
     /** Weapon magazine. */
-    public static int Z;
+    public static int magazine;
 }
