@@ -29,7 +29,6 @@ public class SettingActivity extends BaseActivity {
         // Preloaded banner when the config asks for it, otherwise a banner loaded on the spot
         if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().preloadBanner != null
                 && AdsConfig.getAdsResponseModel().preloadBanner.equals("1")) {
-            String preloadAdUnitId = BannerAdManager.bannerType;
             // The layout is looked up by resource name at runtime, so a renamed id is not caught
             // at build time. A missing layout falls through to the else branch below.
             LinearLayout layout = (LinearLayout) findViewById(getResources()
@@ -111,14 +110,12 @@ public class SettingActivity extends BaseActivity {
                     }
                     BannerAdManager.appLovinLoadState = 0;
                 } else {
-                    String tag = AdsConstantClass.logTag;
                     Log.d("h", "showPreloadBannerAds : No Ad Loaded Found");
                     // When no slot is ready, the banner area is hidden instead of being left
                     // empty.
                     layout.setVisibility(View.GONE);
                 }
             } else {
-                String tag = AdsConstantClass.logTag;
                 Log.d("h", "showPreloadBannerAds : adLayout Null Found");
                 if (layout != null) {
                     layout.setVisibility(View.GONE);
@@ -128,7 +125,6 @@ public class SettingActivity extends BaseActivity {
             // banner was shown.
             BannerAdManager.loadPreloadBanner(this);
         } else {
-            String bannerAdUnitId = BannerAds.adSequence;
             View bannerLayout = (LinearLayout) findViewById(getResources().getIdentifier("bannerLayout", "id", getPackageName()));
             if (bannerLayout != null) {
                 // The banner area is made visible before the load result is known.
