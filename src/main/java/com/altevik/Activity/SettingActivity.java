@@ -31,7 +31,7 @@ public class SettingActivity extends BaseActivity {
                 && AdsConfig.getAdsResponseModel().preloadBanner.equals("1")) {
             // The layout is looked up by resource name at runtime, so a renamed id is not caught
             // at build time. A missing layout falls through to the else branch below.
-            LinearLayout layout = (LinearLayout) findViewById(getResources()
+            LinearLayout layout = findViewById(getResources()
                     .getIdentifier("bannerLayout", "id", getPackageName()));
             if (layout != null) {
                 // The five preloaded slots are tried in order, first to fifth. The first one with
@@ -125,7 +125,7 @@ public class SettingActivity extends BaseActivity {
             // banner was shown.
             BannerAdManager.loadPreloadBanner(this);
         } else {
-            View bannerLayout = (LinearLayout) findViewById(getResources().getIdentifier("bannerLayout", "id", getPackageName()));
+            LinearLayout bannerLayout = findViewById(getResources().getIdentifier("bannerLayout", "id", getPackageName()));
             if (bannerLayout != null) {
                 // The banner area is made visible before the load result is known.
                 bannerLayout.setVisibility(View.VISIBLE);
