@@ -126,7 +126,7 @@ public final class BannerAds {
                     unityState = AdsConstantClass.loadingState; /*LOADING*/
                     UnityBannerSize bannerSize = new UnityBannerSize(320, 50);
                     final BannerView bottomBanner = new BannerView(activity, "Banner", bannerSize);
-                    bottomBanner.setListener(new UnityPreloadBannerListener(activity));
+                    bottomBanner.setListener(new UnityViewListener(activity));
                     Log.d("c", "Banner : " + adType + " : Call to load!");
                     bottomBanner.load();
                     // Returns without calling showBanner. This call does not show the Unity
@@ -159,7 +159,7 @@ public final class BannerAds {
                     } else {
                         applovinBannerView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().backgroundColor));
                     }
-                    applovinBannerView.setListener(new AppLovinPreloadBannerListener(applovinBannerView, activity));
+                    applovinBannerView.setListener(new AppLovinViewListener(applovinBannerView, activity));
                     Log.d("c", "Banner : " + adType + " : Call to load!");
                     applovinBannerView.loadAd();
                 } else {

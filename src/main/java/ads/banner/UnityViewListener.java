@@ -12,9 +12,9 @@ import com.unity3d.services.banners.BannerView;
  * away; a failure moves on through tryNextBanner.
  */
 @SuppressWarnings("ALL")
-public final class UnityPreloadBannerListener implements BannerView.IListener {
+public final class UnityViewListener implements BannerView.IListener {
     public final Activity activity;
-    public UnityPreloadBannerListener(Activity activity) {
+    public UnityViewListener(Activity activity) {
         this.activity = activity;
     }
     @Override

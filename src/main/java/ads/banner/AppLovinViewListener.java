@@ -14,7 +14,7 @@ import com.altevik.Ads.AdsOther.AdsConstantClass;
  * every other callback only logs.
  */
 @SuppressWarnings("ALL")
-public final class AppLovinPreloadBannerListener implements MaxAdViewAdListener {
+public final class AppLovinViewListener implements MaxAdViewAdListener {
     public final MaxAdView adView;
     public final Activity activity;
 
@@ -22,7 +22,7 @@ public final class AppLovinPreloadBannerListener implements MaxAdViewAdListener 
      * adView is the view this listener was attached to. It is kept here because onAdLoaded
      * receives only the MaxAd, not the view.
      */
-    public AppLovinPreloadBannerListener(MaxAdView adView, Activity activity) {
+    public AppLovinViewListener(MaxAdView adView, Activity activity) {
         this.adView = adView;
         this.activity = activity;
     }
