@@ -130,7 +130,7 @@ public final class BannerAds2 {
                     unityLoadState = AdsConstantClass.loadingState;
                     UnityBannerSize dynamicSize = new UnityBannerSize(320, 50);
                     BannerView bottomBanner = new BannerView(activity, "Banner", dynamicSize);
-                    bottomBanner.setListener(new UnityBannerListener2(activity));
+                    bottomBanner.setListener(new FallbackUnityBannerListener(activity));
                     Log.d("h", "Banner : " + adSequence + " : Call to load!");
                     bottomBanner.load();
                 } else {

@@ -11,12 +11,12 @@ import com.unity3d.services.banners.BannerView;
  * Unity banner callbacks. They write BannerAds2's static Unity state, so a Unity banner counts as
  * available only after onBannerLoaded.
  */
-public final class UnityBannerListener2 implements BannerView.IListener {
+public final class FallbackUnityBannerListener implements BannerView.IListener {
 
 
     public final Activity activity;
 
-    public UnityBannerListener2(Activity activity) {
+    public FallbackUnityBannerListener(Activity activity) {
         this.activity = activity;
     }
 
