@@ -19,19 +19,16 @@ public final class AdManagerViewListener extends AdListener {
 
     @Override
     public final void onAdClicked() {
-        String tag = AdsConstantClass.logTag;
         Log.d("c", "Banner : " + BannerAds.adType + " : onAdClicked : ");
     }
 
     @Override
     public final void onAdClosed() {
-        String tag = AdsConstantClass.logTag;
         Log.d("c", "Banner : " + BannerAds.adType + " : onAdClosed : ");
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        String tag = AdsConstantClass.logTag;
         Log.d("c", "Banner : " + BannerAds.adType + " : onAdFailedToLoad : " + adError.getCause());
         // Clear state and view before falling back so showBanner skips this network. A later Ad
         // Manager load is allowed again.
@@ -42,13 +39,11 @@ public final class AdManagerViewListener extends AdListener {
 
     @Override
     public final void onAdOpened() {
-        String tag = AdsConstantClass.logTag;
         Log.d("c", "Banner : " + BannerAds.adType + " : onAdOpened : ");
     }
 
     @Override
     public final void onAdLoaded() {
-        String tag = AdsConstantClass.logTag;
         // adType is read when the callback runs. After a fallback it may name a different network
         // than the one that loaded this view.
         Log.d("c", "Banner : " + BannerAds.adType + " : onAdLoaded: Google Banner");

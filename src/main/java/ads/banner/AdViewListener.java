@@ -19,19 +19,16 @@ public final class AdViewListener extends AdListener {
 
     @Override
     public final void onAdClicked() {
-        String tag = AdsConstantClass.logTag;
         Log.d("c", "Banner : g : onAdClicked : ");
     }
 
     @Override
     public final void onAdClosed() {
-        String tag = AdsConstantClass.logTag;
         Log.d("c", "Banner : g : onAdClosed : ");
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        String tag = AdsConstantClass.logTag;
         Log.d("c", "Banner : g : onAdFailedToLoad : " + adError.getCause());
         // State and view are cleared before falling back. Then showBanner cannot pick this failed
         // view, and a later AdMob load sees state 0 and can start again.
@@ -42,13 +39,11 @@ public final class AdViewListener extends AdListener {
 
     @Override
     public final void onAdOpened() {
-        String tag = AdsConstantClass.logTag;
         Log.d("c", "Banner : g : onAdOpened : ");
     }
 
     @Override
     public final void onAdLoaded() {
-        String tag = AdsConstantClass.logTag;
         Log.d("c", "Banner : g : onAdLoaded: Google Banner");
         // The view is set before the state becomes loadedState. showBanner needs both a non-null view
         // and loadedState to show it.

@@ -113,7 +113,6 @@ public final class BannerAds {
         } else if (adSequence.equals("fs")) {
             loadFacebookBanner(activity, com.altevik.Ads.AdsOther.AdsConstantClass.facebookBannerPlacement);
         } else if (adSequence.equals("u")) {
-            final String TAG = com.altevik.Ads.AdsOther.AdsConstantClass.logTag;
             if (com.unity3d.ads.UnityAds.isInitialized()) {
                 if (unityState == 0) {
                     unityState = com.altevik.Ads.AdsOther.AdsConstantClass.loadingState;
@@ -134,7 +133,6 @@ public final class BannerAds {
                 loadNextBanner(activity);
             }
         } else if (adSequence.equals("a")) {
-            final String TAG = com.altevik.Ads.AdsOther.AdsConstantClass.logTag;
             if (com.applovin.sdk.AppLovinSdk.getInstance(activity).isInitialized()) {
                 if (applovinState == 0) {
                     applovinState = com.altevik.Ads.AdsOther.AdsConstantClass.loadingState;
@@ -170,7 +168,6 @@ public final class BannerAds {
                 loadNextBanner(activity);
             }
         } else {
-            final String TAG = com.altevik.Ads.AdsOther.AdsConstantClass.logTag;
             // No request is made for an unmatched sequence. Only a view already loaded by an
             // earlier call can be shown.
             android.util.Log.d("c", "Banner : checkloadInstanceBannerAdsType: No Match Sequnce");
@@ -246,7 +243,6 @@ public final class BannerAds {
 
     @SuppressWarnings({"ConstantConditions", "SuspiciousMethodCalls"})
     public static void showBanner(android.app.Activity activity) {
-        final String TAG = com.altevik.Ads.AdsOther.AdsConstantClass.logTag;
         android.util.Log.d("c", "Banner : showBannerAds");
         android.widget.LinearLayout adLayout = null;
         // The layout is looked up by resource name at runtime. If no view has the id
