@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.util.Log;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
@@ -69,7 +68,6 @@ public final class BannerAdManager {
                     // This local hides the static adMobAdView. The static is set only by
                     // AdMobPreloadBannerListener once the ad loads.
                     com.google.android.gms.ads.AdView adMobAdView = new com.google.android.gms.ads.AdView(activity);
-                    LinearLayout adContainerView = activity.findViewById(activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName()));
                     com.google.android.gms.ads.AdSize adSize = AdsConstantClass.getAdaptiveBannerSize(activity);
                     adMobAdView.setAdSize(adSize);
                     adMobAdView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
@@ -96,7 +94,6 @@ public final class BannerAdManager {
                     // This local hides the static adManagerView. The static is set only by the
                     // listener after a successful load.
                     AdManagerAdView adManagerView = new AdManagerAdView(activity);
-                    LinearLayout adContainerView = activity.findViewById(activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName()));
                     com.google.android.gms.ads.AdSize adSize = AdsConstantClass.getAdaptiveBannerSize(activity);
                     adManagerView.setAdSize(adSize);
                     adManagerView.setAdUnitId(adManagerUnitId);

@@ -65,8 +65,6 @@ public final class BannerAds {
                     adMobState = AdsConstantClass.loadingState; /*LOADING*/
                     final com.google.android.gms.ads.AdView adMobView = new com.google.android.gms.ads.AdView(activity);
 
-                    @SuppressWarnings("unused") LinearLayout adMobLayout = activity.findViewById(activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName()));
-
                     AdSize adSize = AdsConstantClass.getAdaptiveBannerSize(activity);
                     adMobView.setAdSize(adSize);
 
@@ -96,7 +94,6 @@ public final class BannerAds {
                 if (adManagerState == 0) {
                     adManagerState = AdsConstantClass.loadingState; /*LOADING*/
                     final AdManagerAdView adManagerAdView = new AdManagerAdView(activity);
-                    @SuppressWarnings("unused") LinearLayout adLayout = activity.findViewById(activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName()));
                     AdSize adSize = AdsConstantClass.getAdaptiveBannerSize(activity);
                     // The adaptive size is offered first, with the standard banner as a second
                     // accepted size.

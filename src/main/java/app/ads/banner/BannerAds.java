@@ -56,7 +56,6 @@ public final class BannerAds {
                     // branch.
                     adMobState = com.altevik.Ads.AdsOther.AdsConstantClass.loadingState;
                     com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(activity);
-                    android.widget.LinearLayout layout = activity.findViewById(activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName()));
                     com.google.android.gms.ads.AdSize adSize = com.altevik.Ads.AdsOther.AdsConstantClass.getInlineAdaptiveBannerSize(activity);
                     mAdView.setAdSize(adSize);
                     String test = "ca-app-pub-3940256099942544/6300978111";
@@ -87,7 +86,6 @@ public final class BannerAds {
                 if (adManagerState == 0) {
                     adManagerState = com.altevik.Ads.AdsOther.AdsConstantClass.loadingState;
                     com.google.android.gms.ads.admanager.AdManagerAdView mAdView = new com.google.android.gms.ads.admanager.AdManagerAdView(activity);
-                    android.widget.LinearLayout layout = activity.findViewById(activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName()));
                     com.google.android.gms.ads.AdSize adSize = com.altevik.Ads.AdsOther.AdsConstantClass.getInlineAdaptiveBannerSize(activity);
                     // Two sizes are offered, the adaptive one and the fixed 320x50 BANNER, and
                     // either may be served.

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.util.Log;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
@@ -72,7 +71,6 @@ public final class BannerAds2 {
                     // is skipped. The listener moves it on from there.
                     adMobLoadState = AdsConstantClass.loadingState;
                     com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
-                    LinearLayout adContainerView = activity.findViewById(activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName()));
                     adView.setAdSize(AdsConstantClass.getInlineAdaptiveBannerSize(activity));
                     adView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
                     AdRequest adRequest = new AdRequest.Builder().build();
@@ -98,9 +96,6 @@ public final class BannerAds2 {
                 if (adManagerLoadState == INIT_STATE) {
                     adManagerLoadState = AdsConstantClass.loadingState;
                     AdManagerAdView adContainerView = new AdManagerAdView(activity);
-                    LinearLayout adContainer = activity.findViewById(
-                            activity.getResources().getIdentifier("bannerLayout", "id", activity.getPackageName())
-                    );
                     adContainerView.setAdSize(AdsConstantClass.getInlineAdaptiveBannerSize(activity));
                     adContainerView.setAdUnitId(adUnitId);
                     AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder()
