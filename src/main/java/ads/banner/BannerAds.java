@@ -63,20 +63,20 @@ public final class BannerAds {
                     // Marking loading before the request means a repeated call does not start a
                     // second load. It only shows what is already there.
                     adMobState = AdsConstantClass.loadingState; /*LOADING*/
-                    final com.google.android.gms.ads.AdView adMobView = new com.google.android.gms.ads.AdView(activity);
+                    final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
 
                     AdSize adSize = AdsConstantClass.getAdaptiveBannerSize(activity);
-                    adMobView.setAdSize(adSize);
+                    adView.setAdSize(adSize);
 
-                    adMobView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+                    adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
                     //Create AdRequest
                     AdRequest request = new AdRequest.Builder().build();
 
                     //AdViewListener Class Callback
-                    adMobView.setAdListener(new AdViewListener(adMobView, activity));
+                    adView.setAdListener(new AdViewListener(adView, activity));
                     Log.d("c", "Banner : " + adType + " : Call to load!");
-                    adMobView.loadAd(request);
+                    adView.loadAd(request);
                 } else {
                     Log.d("c", "Banner : " + adType + " : Ads Already Available or loading");
                     showBanner(activity);

@@ -55,17 +55,17 @@ public final class BannerAds {
                     // Set before loadAd, so a repeat call during the request takes the else
                     // branch.
                     adMobState = com.altevik.Ads.AdsOther.AdsConstantClass.loadingState;
-                    com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(activity);
+                    com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
                     com.google.android.gms.ads.AdSize adSize = com.altevik.Ads.AdsOther.AdsConstantClass.getInlineAdaptiveBannerSize(activity);
-                    mAdView.setAdSize(adSize);
-                    String test = "ca-app-pub-3940256099942544/6300978111";
-                    mAdView.setAdUnitId(test);
+                    adView.setAdSize(adSize);
+                    String testAdUnitId = "ca-app-pub-3940256099942544/6300978111";
+                    adView.setAdUnitId(testAdUnitId);
                     com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                     // The view reaches adMobView only through the listener's onAdLoaded, never
                     // directly from here.
-                    mAdView.setAdListener(new AdViewBannerListener(mAdView,activity));
+                    adView.setAdListener(new AdViewBannerListener(adView,activity));
                     android.util.Log.d("c", "Banner : " + adSequence + " : Call to load!");
-                    mAdView.loadAd(adRequest);
+                    adView.loadAd(adRequest);
                 } else {
                     android.util.Log.d("c", "Banner : " + adSequence + " : Ads Already Available or loading");
                     showBanner(activity);
@@ -85,16 +85,16 @@ public final class BannerAds {
             if (com.altevik.Ads.AdsOther.AdsConstantClass.googleInitialized) {
                 if (adManagerState == 0) {
                     adManagerState = com.altevik.Ads.AdsOther.AdsConstantClass.loadingState;
-                    com.google.android.gms.ads.admanager.AdManagerAdView mAdView = new com.google.android.gms.ads.admanager.AdManagerAdView(activity);
+                    com.google.android.gms.ads.admanager.AdManagerAdView adManagerAdView = new com.google.android.gms.ads.admanager.AdManagerAdView(activity);
                     com.google.android.gms.ads.AdSize adSize = com.altevik.Ads.AdsOther.AdsConstantClass.getInlineAdaptiveBannerSize(activity);
                     // Two sizes are offered, the adaptive one and the fixed 320x50 BANNER, and
                     // either may be served.
-                    mAdView.setAdSizes(adSize, com.google.android.gms.ads.AdSize.BANNER);
-                    mAdView.setAdUnitId(bannerId);
+                    adManagerAdView.setAdSizes(adSize, com.google.android.gms.ads.AdSize.BANNER);
+                    adManagerAdView.setAdUnitId(bannerId);
                     com.google.android.gms.ads.admanager.AdManagerAdRequest adRequest = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().build();
-                    mAdView.setAdListener(new AdManagerBannerListener(mAdView,activity));
+                    adManagerAdView.setAdListener(new AdManagerBannerListener(adManagerAdView,activity));
                     android.util.Log.d("c", "Banner : " + adSequence + " : Call to load!");
-                    mAdView.loadAd(adRequest);
+                    adManagerAdView.loadAd(adRequest);
                 } else {
                     android.util.Log.d("c", "Banner : " + adSequence + " : Ads Already Available or loading");
                     showBanner(activity);
@@ -106,8 +106,8 @@ public final class BannerAds {
                 loadNextBanner(activity);
             }
         } else if (adSequence.equals("f")) {
-            String im160600 = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
-            loadFacebookBanner(activity, im160600);
+            String placementId = "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID";
+            loadFacebookBanner(activity, placementId);
         } else if (adSequence.equals("fs")) {
             loadFacebookBanner(activity, com.altevik.Ads.AdsOther.AdsConstantClass.facebookBannerPlacement);
         } else if (adSequence.equals("u")) {

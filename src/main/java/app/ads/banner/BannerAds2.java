@@ -95,14 +95,14 @@ public final class BannerAds2 {
             if (AdsConstantClass.googleInitialized) {
                 if (adManagerLoadState == INIT_STATE) {
                     adManagerLoadState = AdsConstantClass.loadingState;
-                    AdManagerAdView adContainerView = new AdManagerAdView(activity);
-                    adContainerView.setAdSize(AdsConstantClass.getInlineAdaptiveBannerSize(activity));
-                    adContainerView.setAdUnitId(adUnitId);
+                    AdManagerAdView adManagerView = new AdManagerAdView(activity);
+                    adManagerView.setAdSize(AdsConstantClass.getInlineAdaptiveBannerSize(activity));
+                    adManagerView.setAdUnitId(adUnitId);
                     AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder()
                             .build();
-                    adContainerView.setAdListener(new FallbackAdManagerListener(adContainerView, activity));
+                    adManagerView.setAdListener(new FallbackAdManagerListener(adManagerView, activity));
                     Log.d("h", "Banner : " + adSequence + " : Call to load!");
-                    adContainerView.loadAd(adRequest);
+                    adManagerView.loadAd(adRequest);
                 } else {
                     Log.d("h", "Banner : " + adSequence + " : already Available ad or loading ad!");
                 }
@@ -123,8 +123,8 @@ public final class BannerAds2 {
             if (UnityAds.isInitialized()) {
                 if (unityLoadState == INIT_STATE) {
                     unityLoadState = AdsConstantClass.loadingState;
-                    UnityBannerSize dynamicSize = new UnityBannerSize(320, 50);
-                    BannerView bottomBanner = new BannerView(activity, "Banner", dynamicSize);
+                    UnityBannerSize bannerSize = new UnityBannerSize(320, 50);
+                    BannerView bottomBanner = new BannerView(activity, "Banner", bannerSize);
                     bottomBanner.setListener(new FallbackUnityBannerListener(activity));
                     Log.d("h", "Banner : " + adSequence + " : Call to load!");
                     bottomBanner.load();
