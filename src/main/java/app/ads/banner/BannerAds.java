@@ -231,8 +231,7 @@ public final class BannerAds {
             // Cleared before loadBanner, so a second failure, even a synchronous "Not
             // Initialized", ends in showBanner instead of chaining through more fallbacks.
             failEnabled = "0";
-            String nextPos = app.ads2.AdsFailCache.getBannerFailData(adSequence);
-            adSequence = nextPos;
+            adSequence = app.ads2.AdsFailCache.getBannerFailData(adSequence);
             loadBanner(activity);
         }else{
             showBanner(activity);
