@@ -228,8 +228,8 @@ public class AdsConstantClass {
                     }, 800);
 
                 }
-                LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.LL_Main);
-                TextView txtNo = (TextView) dialog.findViewById(R.id.TV_no);
+                LinearLayout linearLayout = dialog.findViewById(R.id.LL_Main);
+                TextView txtNo = dialog.findViewById(R.id.TV_no);
 
                 txtNo.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -279,10 +279,10 @@ public class AdsConstantClass {
                 // now.
                 int randomAdAppNumber = rand.nextInt(AdsConfig.getAdsResponseModel().appList.size());
 
-                LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.LL_Main);
-                ImageView ivIcon = (ImageView) dialog.findViewById(R.id.app_icon);
-                TextView tvName = (TextView) dialog.findViewById(R.id.app_name);
-                TextView tvDescription = (TextView) dialog.findViewById(R.id.app_description);
+                LinearLayout linearLayout = dialog.findViewById(R.id.LL_Main);
+                ImageView ivIcon = dialog.findViewById(R.id.app_icon);
+                TextView tvName = dialog.findViewById(R.id.app_name);
+                TextView tvDescription = dialog.findViewById(R.id.app_description);
                 // The icon URL is adsIconBaseUrl followed by the app's appIcon value.
                 Glide.with(activity).load(adsIconBaseUrl + AdsConfig.getAdsResponseModel().appList.get(randomAdAppNumber).appIcon).into(ivIcon);
                 tvName.setText(AdsConfig.getAdsResponseModel().appList.get(randomAdAppNumber).appName);
@@ -396,18 +396,18 @@ public class AdsConstantClass {
                                 } else {
                                     nativeAdLayout.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
                                 }
-                                LinearLayout adView = (LinearLayout) nativeAdLayout.findViewById(R.id.ad_native_container);
+                                LinearLayout adView = nativeAdLayout.findViewById(R.id.ad_native_container);
                                 AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAdPreload, nativeAdLayout);
                                 adView.removeAllViews();
                                 adView.addView(adOptionsView, 0);
 
-                                MediaView nativeAdIcon = (MediaView) nativeAdLayout.findViewById(R.id.native_ad_icon);
-                                TextView nativeAdTitle = (TextView) nativeAdLayout.findViewById(R.id.native_ad_title);
-                                MediaView nativeAdMedia = (MediaView) nativeAdLayout.findViewById(R.id.native_ad_media);
+                                MediaView nativeAdIcon = nativeAdLayout.findViewById(R.id.native_ad_icon);
+                                TextView nativeAdTitle = nativeAdLayout.findViewById(R.id.native_ad_title);
+                                MediaView nativeAdMedia = nativeAdLayout.findViewById(R.id.native_ad_media);
                                 nativeAdMedia.requestFocus();
-                                TextView nativeAdBody = (TextView) nativeAdLayout.findViewById(R.id.native_ad_body);
-                                TextView sponsoredLabel = (TextView) nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
-                                AppCompatButton nativeAdCallToAction = (AppCompatButton) nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
+                                TextView nativeAdBody = nativeAdLayout.findViewById(R.id.native_ad_body);
+                                TextView sponsoredLabel = nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
+                                AppCompatButton nativeAdCallToAction = nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
 
                                 nativeAdCallToAction.setVisibility(nativeAdPreload.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                                 if (AdsConfig.getAdsResponseModel().buttonText != null && !AdsConfig.getAdsResponseModel().buttonText.equals("0")) {
@@ -582,7 +582,7 @@ public class AdsConstantClass {
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 progressDialog.show();
-                TextView verify = (TextView) progressDialog.findViewById(R.id.TV_Disconnect);
+                TextView verify = progressDialog.findViewById(R.id.TV_Disconnect);
 
                 verify.setOnClickListener(new VpnDisconnectListener(progressDialog, activity));
 
@@ -597,8 +597,8 @@ public class AdsConstantClass {
                 progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 progressDialog.show();
 
-                TextView verify = (TextView) progressDialog.findViewById(R.id.TV_Verify);
-                TextView disable = (TextView) progressDialog.findViewById(R.id.TV_Disable);
+                TextView verify = progressDialog.findViewById(R.id.TV_Verify);
+                TextView disable = progressDialog.findViewById(R.id.TV_Disable);
 
                 verify.setOnClickListener(new DeveloperVerifyListener(progressDialog, activity));
                 disable.setOnClickListener(new DeveloperDisableListener(activity));
@@ -630,7 +630,7 @@ public class AdsConstantClass {
             progressDialog.setContentView(R.layout.no_network_warning_dialog);
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
-            TextView gotIt = (TextView) progressDialog.findViewById(R.id.TV_GotIt);
+            TextView gotIt = progressDialog.findViewById(R.id.TV_GotIt);
             gotIt.setOnClickListener(new NoNetworkRetryListener(progressDialog, activity));
             progressDialog.show();
         }
