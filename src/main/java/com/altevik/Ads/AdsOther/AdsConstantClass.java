@@ -20,7 +20,6 @@ import android.provider.Settings;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -343,12 +342,10 @@ public class AdsConstantClass {
             CardView fragmentPlace = dialogView.findViewById(R.id.adsLayoutFragment);
 
             int adsPerView = 1;
-            int height = 120;
             if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().adStatus != null && AdsConfig.getAdsResponseModel().adStatus != 0) {
                 // The string "1" selects already preloaded ads; any other value loads an ad on
                 // demand.
                 if (AdsConfig.getAdsResponseModel().nativePreload != null && AdsConfig.getAdsResponseModel().nativePreload.equals("1")) {
-                    String logTag = NativePreloader.preloadState;
                     Log.d("k", "NativePreload : showPreloadAds");
                     if (fragmentPlace != null) {
                         fragmentPlace.setVisibility(View.VISIBLE);
@@ -485,7 +482,6 @@ public class AdsConstantClass {
                 } else {
                     NativeAdManager.activity = activity;
 
-                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, activity.getResources().getDisplayMetrics());
                     NativeAdManager.adsPerView = adsPerView;
                     NativeAdManager.smallLayout = false;
                     Log.d("e", "Native : load Instance Native Ads");
