@@ -215,7 +215,7 @@ public class AdsConstantClass {
                 Dialog dialog = new Dialog(activity);
                 dialog.setContentView(R.layout.rate_dialog);
                 dialog.setCancelable(false);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The dialog is new, so this is always true. Showing is deferred by 800 ms on the
                 // main looper, and the listeners below are set before it appears.
                 if (!dialog.isShowing()) {
@@ -272,7 +272,7 @@ public class AdsConstantClass {
                 Dialog dialog = new Dialog(activity);
                 dialog.setContentView(R.layout.trending_app_dialog);
                 dialog.setCancelable(false);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 Random rand = new Random();
                 // The index is uniform in [0, size), so it is always valid for the list as it is
                 // now.
@@ -576,7 +576,7 @@ public class AdsConstantClass {
                 progressDialog.setContentView(R.layout.vpn_dialog);
                 progressDialog.setCancelable(false);
                 progressDialog.setCanceledOnTouchOutside(false);
-                progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 progressDialog.show();
                 TextView verify = progressDialog.findViewById(R.id.TV_Disconnect);
 
@@ -590,7 +590,7 @@ public class AdsConstantClass {
                 progressDialog.setContentView(R.layout.developer_option_dialog);
                 progressDialog.setCancelable(false);
                 progressDialog.setCanceledOnTouchOutside(false);
-                progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 progressDialog.show();
 
                 TextView verify = progressDialog.findViewById(R.id.TV_Verify);
