@@ -223,8 +223,8 @@ public class SplashActivity extends BaseActivity {
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
 
-                TextView btn = dialog.findViewById(R.id.TV_Update);
-                btn.setOnClickListener(v -> {
+                TextView updateButton = dialog.findViewById(R.id.TV_Update);
+                updateButton.setOnClickListener(v -> {
                     if (AdsConstantClass.isNetworkConnected(this)) {
                         dialog.dismiss();
                         UpdateManager.startUpdate();

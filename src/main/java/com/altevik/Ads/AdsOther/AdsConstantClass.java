@@ -246,9 +246,9 @@ public class AdsConstantClass {
                         // commit writes synchronously, so the flag is stored before the app leaves
                         // for the store. Only this tap sets it; "No" leaves it false.
                         sharedPreferences.edit().putBoolean("isRated", true).commit();
-                        String url = activity.getPackageName();
+                        String packageName = activity.getPackageName();
                         try {
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + url)));
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -572,31 +572,31 @@ public class AdsConstantClass {
                     || ifList.toString().trim().contains("pptp");
 
             if (isUsingVPN) {
-                Dialog progressDialog = new Dialog(activity);
-                progressDialog.setContentView(R.layout.vpn_dialog);
-                progressDialog.setCancelable(false);
-                progressDialog.setCanceledOnTouchOutside(false);
-                progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                progressDialog.show();
-                TextView verify = progressDialog.findViewById(R.id.TV_Disconnect);
+                Dialog vpnDialog = new Dialog(activity);
+                vpnDialog.setContentView(R.layout.vpn_dialog);
+                vpnDialog.setCancelable(false);
+                vpnDialog.setCanceledOnTouchOutside(false);
+                vpnDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                vpnDialog.show();
+                TextView disconnect = vpnDialog.findViewById(R.id.TV_Disconnect);
 
-                verify.setOnClickListener(new VpnDisconnectListener(progressDialog, activity));
+                disconnect.setOnClickListener(new VpnDisconnectListener(vpnDialog, activity));
 
 
             } else if (Settings.Secure.getInt(activity.getContentResolver(),
                     Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) == 1) {
 
-                Dialog progressDialog = new Dialog(activity);
-                progressDialog.setContentView(R.layout.developer_option_dialog);
-                progressDialog.setCancelable(false);
-                progressDialog.setCanceledOnTouchOutside(false);
-                progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                progressDialog.show();
+                Dialog developerOptionsDialog = new Dialog(activity);
+                developerOptionsDialog.setContentView(R.layout.developer_option_dialog);
+                developerOptionsDialog.setCancelable(false);
+                developerOptionsDialog.setCanceledOnTouchOutside(false);
+                developerOptionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                developerOptionsDialog.show();
 
-                TextView verify = progressDialog.findViewById(R.id.TV_Verify);
-                TextView disable = progressDialog.findViewById(R.id.TV_Disable);
+                TextView verify = developerOptionsDialog.findViewById(R.id.TV_Verify);
+                TextView disable = developerOptionsDialog.findViewById(R.id.TV_Disable);
 
-                verify.setOnClickListener(new DeveloperVerifyListener(progressDialog, activity));
+                verify.setOnClickListener(new DeveloperVerifyListener(developerOptionsDialog, activity));
                 disable.setOnClickListener(new DeveloperDisableListener(activity));
 
 
@@ -621,14 +621,14 @@ public class AdsConstantClass {
             }
         } else {
 
-            Dialog progressDialog = new Dialog(activity);
-            progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            progressDialog.setContentView(R.layout.no_network_warning_dialog);
-            progressDialog.setCancelable(false);
-            progressDialog.setCanceledOnTouchOutside(false);
-            TextView gotIt = progressDialog.findViewById(R.id.TV_GotIt);
-            gotIt.setOnClickListener(new NoNetworkRetryListener(progressDialog, activity));
-            progressDialog.show();
+            Dialog noNetworkDialog = new Dialog(activity);
+            noNetworkDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            noNetworkDialog.setContentView(R.layout.no_network_warning_dialog);
+            noNetworkDialog.setCancelable(false);
+            noNetworkDialog.setCanceledOnTouchOutside(false);
+            TextView gotIt = noNetworkDialog.findViewById(R.id.TV_GotIt);
+            gotIt.setOnClickListener(new NoNetworkRetryListener(noNetworkDialog, activity));
+            noNetworkDialog.show();
         }
     }
 

@@ -204,7 +204,7 @@ public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, 
     }
 
     @Override
-    public void onStateChanged(LifecycleOwner s, Lifecycle.Event event) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // A process ON_START means the app came back to the foreground; ads are only shown once
         // the splash screen is destroyed.
         if (event == Lifecycle.Event.ON_START) {
