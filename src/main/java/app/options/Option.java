@@ -18,9 +18,9 @@ import java.security.MessageDigest;
  */
 public final class Option<T> {
 
-  public final T value;
+  public final T defaultValue;
   public final String key;
-  public final Updater<T> encoder;
+  public final CacheKeyUpdater<T> cacheKeyUpdater;
   // Lazily filled by Options with the key's bytes.
   public volatile byte[] cachedKeyBytes;
 
@@ -29,17 +29,17 @@ public final class Option<T> {
    */
   @NonNull
   public static <T> Option<T> of(T obj, @NonNull String name) {
-    return new Option<>(name, obj, Option.<T>empty());
+    return new Option<>(name, obj, Option.<T>emptyUpdater());
   }
 
-  public Option(@NonNull String name, T value, @NonNull Updater<T> encoder) {
+  public Option(@NonNull String name, T defaultValue, @NonNull CacheKeyUpdater<T> cacheKeyUpdater) {
     // TextUtils.isEmpty is true for both null and "", so both are rejected.
     if (TextUtils.isEmpty(name)) {
       throw new IllegalArgumentException("Must not be null or empty");
     }
     this.key = name;
-    this.value = value;
-    this.encoder = encoder;
+    this.defaultValue = defaultValue;
+    this.cacheKeyUpdater = cacheKeyUpdater;
   }
 
   @Override
@@ -68,12 +68,12 @@ public final class Option<T> {
    * ignores its arguments.
    */
   @SuppressWarnings("unchecked")
-  private static <T> Updater<T> empty() {
-    return (Updater<T>) EMPTY_UPDATER;
+  private static <T> CacheKeyUpdater<T> emptyUpdater() {
+    return (CacheKeyUpdater<T>) EMPTY_UPDATER;
   }
 
-  public static final Updater<Object> EMPTY_UPDATER =
-      new Updater<Object>() {
+  public static final CacheKeyUpdater<Object> EMPTY_UPDATER =
+      new CacheKeyUpdater<Object>() {
         @Override
         public void update(
             @NonNull byte[] keyBytes, @Nullable Object value, @NonNull MessageDigest messageDigest) {
@@ -82,7 +82,7 @@ public final class Option<T> {
       };
 
   /** Callback used to write the value of an {@link Option} into a {@link MessageDigest}. */
-  public interface Updater<T> {
+  public interface CacheKeyUpdater<T> {
     /**
      * Called to update the digest with the data associated with {@code keyBytes}.
      *

@@ -24,7 +24,7 @@ public final class Options implements Key {
   public <T> T get(@NonNull Option<T> option) {
     // The containsKey check lets an explicitly stored null be returned instead of the option's
     // default.
-    return values.containsKey(option) ? (T) values.getOrDefault(option, null) : option.value;
+    return values.containsKey(option) ? (T) values.getOrDefault(option, null) : option.defaultValue;
   }
 
   @SuppressWarnings({"EqualsWhichDoesntCheckParameterClass", "EqualsHashCode"})
@@ -56,13 +56,13 @@ public final class Options implements Key {
       Object value = values.valueAt(i);
 
       @SuppressWarnings("unchecked")
-      Option.Updater<Object> encoder = (Option.Updater<Object>) key.encoder;
+      Option.CacheKeyUpdater<Object> cacheKeyUpdater = (Option.CacheKeyUpdater<Object>) key.cacheKeyUpdater;
       // The key bytes are computed once per Option and reused. Two threads racing here only write
       // equal bytes.
       if (key.cachedKeyBytes == null) {
         key.cachedKeyBytes = key.key.getBytes(CHARSET);
       }
-      encoder.update(key.cachedKeyBytes, value, messageDigest);
+      cacheKeyUpdater.update(key.cachedKeyBytes, value, messageDigest);
     }
   }
 }
