@@ -95,9 +95,7 @@ public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, 
 
         AdRequest request = new AdRequest.Builder().build();
 
-        // AppOpenAd.load is static, so calling it through the field does not dereference it even
-        // while it is still null.
-        appOpenAd.load(currentActivity, resolvedId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenLoadListener());
+        AppOpenAd.load(currentActivity, resolvedId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenLoadListener());
     }
 
     public static void showAd() {
