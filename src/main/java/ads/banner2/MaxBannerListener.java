@@ -9,10 +9,10 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.altevik.Ads.AdsOther.AdsConstantClass;
 
-import app.ads.banner.BannerAds2;
+import app.ads.banner.PreloadBannerAds;
 
 /**
- * Relays AppLovin MAX banner callbacks into BannerAds2. Only load success and load failure change
+ * Relays AppLovin MAX banner callbacks into PreloadBannerAds. Only load success and load failure change
  * maxLoadState. The other callbacks just log.
  */
 public final class MaxBannerListener implements MaxAdViewAdListener {
@@ -28,42 +28,42 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdExpanded(final MaxAd ad) {
-        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onAdExpanded");
+        Log.d("c", "Banner : " + PreloadBannerAds.adSequence + " : onAdExpanded");
     }
 
     @Override
     public void onAdCollapsed(final MaxAd ad) {
-        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onAdCollapsed");
+        Log.d("c", "Banner : " + PreloadBannerAds.adSequence + " : onAdCollapsed");
     }
 
     @Override
     public void onAdLoaded(final MaxAd ad) {
-        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onAdLoaded");
+        Log.d("c", "Banner : " + PreloadBannerAds.adSequence + " : onAdLoaded");
         // Marks the MAX banner as loaded with loadedState.
-        BannerAds2.maxLoadState = AdsConstantClass.loadedState;
+        PreloadBannerAds.maxLoadState = AdsConstantClass.loadedState;
     }
 
     @Override
     public void onAdDisplayed(final MaxAd ad) {
-        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onAdDisplayed");
+        Log.d("c", "Banner : " + PreloadBannerAds.adSequence + " : onAdDisplayed");
     }
 
     @Override
     public void onAdHidden(final MaxAd ad) {
-        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onAdHidden");
+        Log.d("c", "Banner : " + PreloadBannerAds.adSequence + " : onAdHidden");
     }
 
     @Override
     public void onAdClicked(final MaxAd ad) {
-        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onAdClicked");
+        Log.d("c", "Banner : " + PreloadBannerAds.adSequence + " : onAdClicked");
     }
 
     @Override
     public void onAdLoadFailed(final String adUnitId, final MaxError error) {
-        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onError : " + error.getMessage());
+        Log.d("c", "Banner : " + PreloadBannerAds.adSequence + " : onError : " + error.getMessage());
         // Resets the MAX state to 0 before loadBanner runs again with the stored activity.
-        BannerAds2.maxLoadState = 0;
-        BannerAds2.loadBanner(activity);
+        PreloadBannerAds.maxLoadState = 0;
+        PreloadBannerAds.loadBanner(activity);
     }
 
     /**
@@ -71,6 +71,6 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
      */
     @Override
     public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
-        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onAdDisplayFailed");
+        Log.d("c", "Banner : " + PreloadBannerAds.adSequence + " : onAdDisplayFailed");
     }
 }

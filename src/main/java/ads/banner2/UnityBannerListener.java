@@ -5,12 +5,12 @@ import android.util.Log;
 
 import com.altevik.Ads.AdsOther.AdsConstantClass;
 
-import app.ads.banner.BannerAds2;
+import app.ads.banner.PreloadBannerAds;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
 /**
- * Relays Unity banner callbacks into the static load state in BannerAds2. Only load success and
+ * Relays Unity banner callbacks into the static load state in PreloadBannerAds. Only load success and
  * load failure change that state.
  */
 public final class UnityBannerListener implements BannerView.IListener {
@@ -23,27 +23,27 @@ public final class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public void onBannerClick(BannerView bannerView) {
-        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onBannerClick");
+        Log.d("c", "Banner : " + PreloadBannerAds.adSequence + " : onBannerClick");
     }
 
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onError : " + bannerErrorInfo.errorMessage);
-        // Resets the Unity state to 0 first, then asks BannerAds2 to load again with the activity
+        Log.d("c", "Banner : " + PreloadBannerAds.adSequence + " : onError : " + bannerErrorInfo.errorMessage);
+        // Resets the Unity state to 0 first, then asks PreloadBannerAds to load again with the activity
         // given to the constructor.
-        BannerAds2.unityLoadState = 0;
-        BannerAds2.loadBanner(activity);
+        PreloadBannerAds.unityLoadState = 0;
+        PreloadBannerAds.loadBanner(activity);
     }
 
     @Override
     public void onBannerLeftApplication(BannerView bannerView) {
-        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onBannerLeftApplication");
+        Log.d("c", "Banner : " + PreloadBannerAds.adSequence + " : onBannerLeftApplication");
     }
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
-        Log.d("c", "Banner : " + BannerAds2.adSequence + " : onAdLoaded");
+        Log.d("c", "Banner : " + PreloadBannerAds.adSequence + " : onAdLoaded");
         // Marks the Unity banner as loaded with loadedState.
-        BannerAds2.unityLoadState = AdsConstantClass.loadedState;
+        PreloadBannerAds.unityLoadState = AdsConstantClass.loadedState;
     }
 }

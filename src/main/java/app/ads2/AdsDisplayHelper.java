@@ -94,7 +94,7 @@ public final class AdsDisplayHelper {
                             // On this branch the activity is not finished here and finishOnDismiss
                             // stays true, which leaves closing to whatever handles the app open
                             // ad's dismissal.
-                            AdsAppOpenClass.showProgressDialog();
+                            AdsAppOpenClass.createProgressDialog();
                             if (AdsAppOpenClass.progressDialog != null && (!AdsAppOpenClass.progressDialog.isShowing())) {
                                 AdsAppOpenClass.progressDialog.show();
                             }

@@ -251,7 +251,7 @@ public class StartupRulesTest {
 
         assertEquals(AdsAppListActivity.class.getName(), screenOf(AppHost.nextScreen(15000)));
         assertEquals(2, count("d", ": onAdFailedToLoad"));
-        assertEquals("gs", AppOpenAds.appOpenAdUnitId);
+        assertEquals("gs", AppOpenAds.adType);
     }
 
     @Test

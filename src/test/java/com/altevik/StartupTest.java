@@ -89,8 +89,8 @@ public class StartupTest {
         AdsAppOpenClass.appOpenAd = null;
         AdsAppOpenClass.isAdLoading = false;
         AdsAppOpenClass.isAdShowing = false;
-        AppOpenAds.showAdFlag = "0";
-        AppOpenAds.appOpenAdUnitId = "0";
+        AppOpenAds.retryFlag = "0";
+        AppOpenAds.adType = "0";
         ads.interstitial2.InterstitialAds.googleAd = null;
         NativePreloader.googleNativeAd = null;
         NativePreloader.googleLoadState = 0;

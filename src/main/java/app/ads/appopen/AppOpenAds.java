@@ -20,8 +20,8 @@ public final class AppOpenAds {
     /**
      * "1" permits one fallback attempt after a failed load.
      */
-    public static String showAdFlag = "0";
-    public static String appOpenAdUnitId = "0";
+    public static String retryFlag = "0";
+    public static String adType = "0";
 
     public static void show(Activity activity, String adUnitId) {
 
@@ -30,7 +30,7 @@ public final class AppOpenAds {
             public void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
 
 
-                Log.d("d","App Open: "+ appOpenAdUnitId +" : onAdLoaded");
+                Log.d("d","App Open: "+ adType +" : onAdLoaded");
                 AppOpenContentCallback callback = new AppOpenContentCallback(activity);
                 // The callback is set before show so that dismissal or a show failure still opens
                 // the next screen.
@@ -42,15 +42,15 @@ public final class AppOpenAds {
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
 
-                Log.d("d","App Open: "+ appOpenAdUnitId +" : onAdFailedToLoad" + " : " + loadAdError.getCause());
+                Log.d("d","App Open: "+ adType +" : onAdFailedToLoad" + " : " + loadAdError.getCause());
                 // The flag is set to "0" before the retry, so a failure of the retry opens the
                 // next screen instead of looping.
-                if (showAdFlag.equals("1")) {
+                if (retryFlag.equals("1")) {
 
-                    showAdFlag = "0";
-                    appOpenAdUnitId = AdsFailCache.getAppOpenFailData(appOpenAdUnitId);
+                    retryFlag = "0";
+                    adType = AdsFailCache.getAppOpenFailData(adType);
                     // "0" means the fail cache gave no usable fallback id.
-                    String resolvedAdId=AdUnitIdResolver.resolveAdMobId(appOpenAdUnitId);
+                    String resolvedAdId=AdUnitIdResolver.resolveAdMobId(adType);
                     if( resolvedAdId.equals("0")) {
 
                         // If Ad Fail to Load and Load cache also fail to load then open Main Screen

@@ -25,7 +25,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
 
         // open App when Ad is Full Dismiss
         ((SplashActivity) owner).openNextScreen();
-        Log.d("d","App Open: "+ AppOpenAds.appOpenAdUnitId +" : onAdDismissedFullScreenContent");
+        Log.d("d","App Open: "+ AppOpenAds.adType +" : onAdDismissedFullScreenContent");
 
     }
 
@@ -34,7 +34,7 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
 
         // open App when Add Failed to show
         ((SplashActivity) owner).openNextScreen();
-        Log.d("d","App Open: "+ AppOpenAds.appOpenAdUnitId +" : onAdFailedToShowFullScreenContent");
+        Log.d("d","App Open: "+ AppOpenAds.adType +" : onAdFailedToShowFullScreenContent");
 
     }
 

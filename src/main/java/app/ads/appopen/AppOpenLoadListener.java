@@ -23,12 +23,12 @@ public final class AppOpenLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
 
         AdsAppOpenClass.isAdLoading = false;
 
-        // loadStatus "1" allows a single retry. It is reset to "0" before reloading, so a second
+        // retryFlag "1" allows a single retry. It is reset to "0" before reloading, so a second
         // failure stops here. A resolved id of "0" means there is no fallback and nothing is
         // loaded.
-        if (AdsAppOpenClass.loadStatus.equals("1")) {
+        if (AdsAppOpenClass.retryFlag.equals("1")) {
 
-            AdsAppOpenClass.loadStatus = "0";
+            AdsAppOpenClass.retryFlag = "0";
             AdsAppOpenClass.adId = AdsFailCache.getAppOpenFailData(AdsAppOpenClass.adId);
             String fallbackAdId=AdsAppOpenClass.resolveAdId(AdsAppOpenClass.adId);
             if( !fallbackAdId.equals("0")) {

@@ -26,7 +26,7 @@ public final class SplashTimer extends CountDownTimer {
         if (AdsConstantClass.googleInitialized) {
 
             cancel();
-            AppOpenAds.showAdFlag = "1";
+            AppOpenAds.retryFlag = "1";
             AppOpenAds.show(activity, adUnitId);
         }
     }
@@ -35,7 +35,7 @@ public final class SplashTimer extends CountDownTimer {
     public void onFinish() {
 
         // Reached only when googleInitialized stayed false for the whole 10 s.
-        Log.d("d","App Open: "+ AppOpenAds.appOpenAdUnitId +" : "+adUnitId+" : Finish Timer");
+        Log.d("d","App Open: "+ AppOpenAds.adType +" : "+adUnitId+" : Finish Timer");
         ((SplashActivity) activity).openNextScreen();
     }
 }

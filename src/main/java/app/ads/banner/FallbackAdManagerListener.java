@@ -1,7 +1,7 @@
 package app.ads.banner;
 
 /**
- * Ad Manager counterpart of FallbackAdViewListener. It records the loaded view in BannerAds2
+ * Ad Manager counterpart of FallbackAdViewListener. It records the loaded view in PreloadBannerAds
  * without displaying it, and on failure destroys the view and calls retryWithFallback.
  */
 public final class FallbackAdManagerListener extends com.google.android.gms.ads.AdListener {
@@ -13,35 +13,35 @@ public final class FallbackAdManagerListener extends com.google.android.gms.ads.
     }
     @Override
     public void onAdClicked() {
-        android.util.Log.d("h","Banner : "+ app.ads.banner.BannerAds2.adSequence+" : onAdClicked : ");
+        android.util.Log.d("h","Banner : "+ app.ads.banner.PreloadBannerAds.adSequence+" : onAdClicked : ");
     }
 
     @Override
     public void onAdClosed() {
-        android.util.Log.d("h","Banner : "+ app.ads.banner.BannerAds2.adSequence+" : onAdClosed : ");
+        android.util.Log.d("h","Banner : "+ app.ads.banner.PreloadBannerAds.adSequence+" : onAdClosed : ");
     }
 
     @Override
     public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
-        android.util.Log.d("h", "Banner : "+ app.ads.banner.BannerAds2.adSequence+" : onAdFailedToLoad : " + loadAdError.getCause());
-        app.ads.banner.BannerAds2.adManagerLoadState = 0;
+        android.util.Log.d("h", "Banner : "+ app.ads.banner.PreloadBannerAds.adSequence+" : onAdFailedToLoad : " + loadAdError.getCause());
+        app.ads.banner.PreloadBannerAds.adManagerLoadState = 0;
         // The state is reset and the slot cleared before retryWithFallback runs, so the retry sees
         // an idle Ad Manager slot with no destroyed view left in it.
         this.adManagerView.setAdListener(null);
         adManagerView.destroy();
-        app.ads.banner.BannerAds2.adManagerBanner = null;
-        app.ads.banner.BannerAds2.retryWithFallback(activity);
+        app.ads.banner.PreloadBannerAds.adManagerBanner = null;
+        app.ads.banner.PreloadBannerAds.retryWithFallback(activity);
     }
 
     @Override
     public void onAdLoaded() {
-        android.util.Log.d("h", "Banner : "+ app.ads.banner.BannerAds2.adSequence+" : onAdLoaded: Google Banner");
-        app.ads.banner.BannerAds2.adManagerBanner = adManagerView;
-        app.ads.banner.BannerAds2.adManagerLoadState = com.altevik.Ads.AdsOther.AdsConstantClass.loadedState;
+        android.util.Log.d("h", "Banner : "+ app.ads.banner.PreloadBannerAds.adSequence+" : onAdLoaded: Google Banner");
+        app.ads.banner.PreloadBannerAds.adManagerBanner = adManagerView;
+        app.ads.banner.PreloadBannerAds.adManagerLoadState = com.altevik.Ads.AdsOther.AdsConstantClass.loadedState;
     }
 
     @Override
     public void onAdOpened() {
-        android.util.Log.d("h", "Banner : "+ app.ads.banner.BannerAds2.adSequence+" : onAdOpened : ");
+        android.util.Log.d("h", "Banner : "+ app.ads.banner.PreloadBannerAds.adSequence+" : onAdOpened : ");
     }
 }

@@ -1,8 +1,8 @@
 package app.ads.banner;
 
 /**
- * AdMob listener that writes to BannerAds2. Unlike AdViewBannerListener, it never shows the banner
- * on load; the view waits in BannerAds2.adMobBanner with state loadedState.
+ * AdMob listener that writes to PreloadBannerAds. Unlike AdViewBannerListener, it never shows the banner
+ * on load; the view waits in PreloadBannerAds.adMobBanner with state loadedState.
  */
 public final class FallbackAdViewListener extends com.google.android.gms.ads.AdListener {
     public final com.google.android.gms.ads.AdView adView;
@@ -25,20 +25,20 @@ public final class FallbackAdViewListener extends com.google.android.gms.ads.AdL
     @Override
     public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         android.util.Log.d("h", "Banner : g : onAdFailedToLoad : " + loadAdError.getCause());
-        app.ads.banner.BannerAds2.adMobLoadState = 0;
+        app.ads.banner.PreloadBannerAds.adMobLoadState = 0;
         // The listener is detached before destroy, so this object stops receiving callbacks from
-        // the destroyed view. The view is then dropped from BannerAds2.
+        // the destroyed view. The view is then dropped from PreloadBannerAds.
         this.adView.setAdListener(null);
         adView.destroy();
-        app.ads.banner.BannerAds2.adMobBanner = null;
-        app.ads.banner.BannerAds2.retryWithFallback(activity);
+        app.ads.banner.PreloadBannerAds.adMobBanner = null;
+        app.ads.banner.PreloadBannerAds.retryWithFallback(activity);
     }
 
     @Override
     public void onAdLoaded() {
         android.util.Log.d("h", "Banner : g : onAdLoaded: Google Banner");
-        app.ads.banner.BannerAds2.adMobBanner = adView;
-        app.ads.banner.BannerAds2.adMobLoadState = com.altevik.Ads.AdsOther.AdsConstantClass.loadedState;
+        app.ads.banner.PreloadBannerAds.adMobBanner = adView;
+        app.ads.banner.PreloadBannerAds.adMobLoadState = com.altevik.Ads.AdsOther.AdsConstantClass.loadedState;
     }
 
     @Override

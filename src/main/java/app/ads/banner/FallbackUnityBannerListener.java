@@ -8,7 +8,7 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
 /**
- * Unity banner callbacks. They write BannerAds2's static Unity state, so a Unity banner counts as
+ * Unity banner callbacks. They write PreloadBannerAds's static Unity state, so a Unity banner counts as
  * available only after onBannerLoaded.
  */
 public final class FallbackUnityBannerListener implements BannerView.IListener {
@@ -23,29 +23,29 @@ public final class FallbackUnityBannerListener implements BannerView.IListener {
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
-        Log.d("h", "Banner : " + BannerAds2.adSequence + " : onAdLoaded");
-        BannerAds2.unityLoadState = AdsConstantClass.loadedState;
-        BannerAds2.unityBanner = bannerView;
+        Log.d("h", "Banner : " + PreloadBannerAds.adSequence + " : onAdLoaded");
+        PreloadBannerAds.unityLoadState = AdsConstantClass.loadedState;
+        PreloadBannerAds.unityBanner = bannerView;
     }
 
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
-        Log.d("h", "Banner : " + BannerAds2.adSequence + " : onError : " + errorInfo.errorMessage);
+        Log.d("h", "Banner : " + PreloadBannerAds.adSequence + " : onError : " + errorInfo.errorMessage);
         // Reset before retrying so the fallback, or a later loadBanner call, may start a new Unity
         // load.
-        BannerAds2.unityLoadState = BannerAds2.INIT_STATE;
-        BannerAds2.unityBanner = null;
-        BannerAds2.retryWithFallback(activity);
+        PreloadBannerAds.unityLoadState = PreloadBannerAds.INIT_STATE;
+        PreloadBannerAds.unityBanner = null;
+        PreloadBannerAds.retryWithFallback(activity);
     }
 
     @Override
     public void onBannerClick(BannerView bannerView) {
-        Log.d("h", "Banner : " + BannerAds2.adSequence + " : onBannerClick");
+        Log.d("h", "Banner : " + PreloadBannerAds.adSequence + " : onBannerClick");
     }
 
     @Override
     public void onBannerLeftApplication(BannerView bannerView) {
-        Log.d("h", "Banner : " + BannerAds2.adSequence + " : onBannerLeftApplication");
+        Log.d("h", "Banner : " + PreloadBannerAds.adSequence + " : onBannerLeftApplication");
     }
 
 }

@@ -25,51 +25,51 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdLoaded(MaxAd maxAd) {
-        Log.d("h", "Banner : " + BannerAds2.adSequence + " : onAdLoaded");
-        BannerAds2.maxLoadState = AdsConstantClass.loadedState;
+        Log.d("h", "Banner : " + PreloadBannerAds.adSequence + " : onAdLoaded");
+        PreloadBannerAds.maxLoadState = AdsConstantClass.loadedState;
         // Publishes the view given to the constructor, not anything taken from maxAd.
-        BannerAds2.maxBanner = maxAdView;
+        PreloadBannerAds.maxBanner = maxAdView;
     }
 
     @Override
     public void onAdDisplayed(MaxAd maxAd) {
-        Log.d("h", "Banner : " + BannerAds2.adSequence + " : onAdDisplayed");
+        Log.d("h", "Banner : " + PreloadBannerAds.adSequence + " : onAdDisplayed");
     }
 
     @Override
     public void onAdLoadFailed(String s, MaxError maxError) {
-        Log.d("h", "Banner : " + BannerAds2.adSequence + " : onError : " + maxError.getMessage());
+        Log.d("h", "Banner : " + PreloadBannerAds.adSequence + " : onError : " + maxError.getMessage());
         // State is cleared before the retry so a later load for "a" is not skipped. The retry
         // itself runs only while the failover flag is still "1".
-        BannerAds2.maxLoadState = BannerAds2.INIT_STATE;
-        BannerAds2.maxBanner = null;
-        BannerAds2.retryWithFallback(activity);
+        PreloadBannerAds.maxLoadState = PreloadBannerAds.INIT_STATE;
+        PreloadBannerAds.maxBanner = null;
+        PreloadBannerAds.retryWithFallback(activity);
     }
 
     @Override
     public void onAdClicked(MaxAd maxAd) {
-        Log.d("h", "Banner : " + BannerAds2.adSequence + " : onAdClicked");
+        Log.d("h", "Banner : " + PreloadBannerAds.adSequence + " : onAdClicked");
     }
 
 
     @Override
     public void onAdExpanded(MaxAd maxAd) {
-        Log.d("h", "Banner : " + BannerAds2.adSequence + " : onAdExpanded");
+        Log.d("h", "Banner : " + PreloadBannerAds.adSequence + " : onAdExpanded");
     }
 
     @Override
     public void onAdCollapsed(MaxAd maxAd) {
-        Log.d("h", "Banner : " + BannerAds2.adSequence + " : onAdCollapsed");
+        Log.d("h", "Banner : " + PreloadBannerAds.adSequence + " : onAdCollapsed");
     }
 
     @Override
     public void onAdHidden(MaxAd maxAd) {
-        Log.d("h", "Banner : " + BannerAds2.adSequence + " : onAdHidden");
+        Log.d("h", "Banner : " + PreloadBannerAds.adSequence + " : onAdHidden");
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         // A display failure only logs. The load state stays loaded and no fallback runs.
-        Log.d("h", "Banner : " + BannerAds2.adSequence + " : onAdDisplayFailed");
+        Log.d("h", "Banner : " + PreloadBannerAds.adSequence + " : onAdDisplayFailed");
     }
 }

@@ -24,7 +24,7 @@ import base.BaseActivity;
 import app.ads.appopen.AppOpenAds;
 import app.ads.appopen.SplashTimer;
 
-import app.ads.banner.BannerAds2;
+import app.ads.banner.PreloadBannerAds;
 import ads.banner.BannerAdManager;
 
 import ads.interstitial2.InterstitialAds;
@@ -99,31 +99,31 @@ public class SplashActivity extends BaseActivity {
             // ✅ ENABLE APP OPEN ADS
             if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().appOpen != null
                     && !AdsConfig.getAdsResponseModel().appOpen.equals("0")) {
-                AppOpenAds.appOpenAdUnitId = AdUnitIdResolver.getAppOpenId();
-                Log.d("d", "App Open: " + AppOpenAds.appOpenAdUnitId);
+                AppOpenAds.adType = AdUnitIdResolver.getAppOpenId();
+                Log.d("d", "App Open: " + AppOpenAds.adType);
 
                 // A resolved id of "0" skips the ad and navigates immediately.
-                if (AppOpenAds.appOpenAdUnitId.equals("0")) {
+                if (AppOpenAds.adType.equals("0")) {
                     openNextScreen();
                 } else {
                     String fullscreenId = AdUnitIdResolver.resolveAdMobId(
-                            AppOpenAds.appOpenAdUnitId
+                            AppOpenAds.adType
                     );
 
-                    Log.d("d", "App Open: " + AppOpenAds.appOpenAdUnitId
+                    Log.d("d", "App Open: " + AppOpenAds.adType
                             + " : " + fullscreenId);
 
                     if (fullscreenId != null && !fullscreenId.equals("0")) {
                         if (AdsConstantClass.googleInitialized) {
                             // ✅ FIRST TIME → SHOW DIRECTLY
-                            Log.d("d", "App Open: " + AppOpenAds.appOpenAdUnitId
+                            Log.d("d", "App Open: " + AppOpenAds.adType
                                     + " : " + fullscreenId + " : without Timer");
-                            AppOpenAds.showAdFlag = "1";
+                            AppOpenAds.retryFlag = "1";
                             AppOpenAds.show(this, fullscreenId);
 
                         } else {
                             // 🔥 AFTER FIRST → USE TIMER
-                            Log.d("d", "App Open: " + AppOpenAds.appOpenAdUnitId
+                            Log.d("d", "App Open: " + AppOpenAds.adType
                                     + " : " + fullscreenId + " : Start Timer");
                             new SplashTimer(this, fullscreenId).start();
                         }
@@ -177,7 +177,7 @@ public class SplashActivity extends BaseActivity {
             ads2.NativePreloader.preloadAll(this);
         }
         if (AdsConfig.getAdsResponseModel().preloadBanner != null && AdsConfig.getAdsResponseModel().preloadBanner.equals("1")) {
-            BannerAds2.preloadBanner(this);
+            PreloadBannerAds.preloadBanner(this);
             BannerAdManager.loadPreloadBanner(this);
 
             // The extra banner loads only when getBannerCounter() returns 0. A bannerStatus of 0 or

@@ -32,7 +32,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  */
 public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
 
-    public static String loadStatus = "0";
+    public static String retryFlag = "0";
     public static String adId = "0";
     public static boolean finishOnDismiss;
     public static Activity currentActivity;
@@ -69,7 +69,7 @@ public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, 
      * Builds a transparent full-screen dialog on the current activity but does not show it; the
      * caller must show it.
      */
-    public static void showProgressDialog() {
+    public static void createProgressDialog() {
         progressDialog = new Dialog(currentActivity);
         progressDialog.setContentView(R.layout.appopen_progress_dialog);
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -90,7 +90,7 @@ public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, 
 
         if (resolvedId.equals("0")) return;
 
-        loadStatus = "1";
+        retryFlag = "1";
         isAdLoading = true; // Set flag to true when loading starts
 
         AdRequest request = new AdRequest.Builder().build();
@@ -218,7 +218,7 @@ public class AdsAppOpenClass implements Application.ActivityLifecycleCallbacks, 
                     return;
 
                 }
-                showProgressDialog();
+                createProgressDialog();
                 if (progressDialog != null && !progressDialog.isShowing())
                     progressDialog.show();
                 showAd();

@@ -30,7 +30,7 @@ import app.ads2.AdsFailCache;
  * Static holder for one banner per network. Every field is shared, so loadBanner and all listener
  * callbacks read and write the same state.
  */
-public final class BannerAds2 {
+public final class PreloadBannerAds {
 
     /**
      * Selects the network in loadBanner: "g", any value containing "gs", "f", "fs", "u" or "a".
