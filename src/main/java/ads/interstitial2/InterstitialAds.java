@@ -55,12 +55,12 @@ public final class InterstitialAds {
      */
     public static void advanceSequence(final Activity activity) {
         if (stage.equals("1")) {
-            // preload network failed -> try recheck network
+            // preload network failed -> try its fail-data network
             stage = "2";
             network = AdsFailCache.getInterstitialFailData(network);
             loadInterstitial(activity);
         } else if (stage.equals("2")) {
-            // recheck failed -> give recheck its own fail path
+            // fail-data network failed -> try its recheck network
             if (stage.equals("2")) {
                 stage = "0";
                 network = AdsFailCache.getInterstitialRecheckFailData(network);

@@ -123,7 +123,7 @@ public final class InterstitialManager {
                 Log.d("e", "Interstitial : g : Not Initialized");
 
                 googleInterstitial = null;
-                // After null the AdsObject, procceed to next level
+                // The slot is emptied, then the failure is reported.
                 listener.onAdFailed();
             }
 
@@ -159,7 +159,7 @@ public final class InterstitialManager {
 
                     adManagerInterstitial = null;
 
-                    // After null the AdsObject, procceed to next level
+                    // The slot is emptied, then the failure is reported.
                     listener.onAdFailed();
                 }
 
@@ -201,7 +201,7 @@ public final class InterstitialManager {
 
                 maxInterstitial = null;
 
-                // After null the AdsObject, procceed to next level
+                // The slot is emptied, then the failure is reported.
                 listener.onAdFailed();
             }
             // Unity ads

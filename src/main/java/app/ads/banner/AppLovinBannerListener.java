@@ -22,7 +22,7 @@ public final class AppLovinBannerListener implements com.applovin.mediation.MaxA
     }
 
     @Override
-    public void onAdLoadFailed(String s, com.applovin.mediation.MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, com.applovin.mediation.MaxError maxError) {
         android.util.Log.d("c", "Banner : "+ app.ads.banner.BannerAds.adSequence+" : onError : " + maxError.getMessage());
         // The slot is cleared before loadNextBanner because the fallback may call loadBanner,
         // which only requests when the state is 0.

@@ -37,7 +37,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
     }
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         Log.d("h", "Banner : " + PreloadBannerAds.adSequence + " : onError : " + maxError.getMessage());
         // State is cleared before the retry so a later load for "a" is not skipped. The retry
         // itself runs only while the failover flag is still "1".

@@ -96,7 +96,6 @@ public class SplashActivity extends BaseActivity {
                 !AdsConfig.getAdsResponseModel().appOpen.equals("0") &&
                 AdsConfig.getAdsResponseModel().splashAppOpen != null &&
                 AdsConfig.getAdsResponseModel().splashAppOpen == 1) {
-            // ✅ ENABLE APP OPEN ADS
             if (AdsConfig.getAdsResponseModel() != null && AdsConfig.getAdsResponseModel().appOpen != null
                     && !AdsConfig.getAdsResponseModel().appOpen.equals("0")) {
                 AppOpenAds.adType = AdUnitIdResolver.getAppOpenId();
@@ -115,14 +114,14 @@ public class SplashActivity extends BaseActivity {
 
                     if (fullscreenId != null && !fullscreenId.equals("0")) {
                         if (AdsConstantClass.googleInitialized) {
-                            // ✅ FIRST TIME → SHOW DIRECTLY
+                            // Google Mobile Ads is ready: show the ad at once.
                             Log.d("d", "App Open: " + AppOpenAds.adType
                                     + " : " + fullscreenId + " : without Timer");
                             AppOpenAds.retryFlag = "1";
                             AppOpenAds.show(this, fullscreenId);
 
                         } else {
-                            // 🔥 AFTER FIRST → USE TIMER
+                            // Not ready yet: SplashTimer waits up to 10 s for it.
                             Log.d("d", "App Open: " + AppOpenAds.adType
                                     + " : " + fullscreenId + " : Start Timer");
                             new SplashTimer(this, fullscreenId).start();

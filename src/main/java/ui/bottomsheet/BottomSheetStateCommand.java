@@ -10,13 +10,13 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
  * Accessibility action that moves the sheet to a fixed state, such as a BottomSheetBehavior state
  * constant passed in.
  */
-public final class BottomSheetStateClickListener implements AccessibilityViewCommand {
+public final class BottomSheetStateCommand implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
-    public BottomSheetStateClickListener(BottomSheetBehavior behavior, int i) {
+    public BottomSheetStateCommand(BottomSheetBehavior behavior, int state) {
         this.behavior = behavior;
-        state = i;
+        this.state = state;
     }
 
     @Override
