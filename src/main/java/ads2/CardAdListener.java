@@ -13,7 +13,6 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.eightythreecode.getdiamonds.emotes.tips.R;
 import com.altevik.Ads.AdsOther.AdsConstantClass;
 
-import java.util.Objects;
 
 import app.ads2.AdsConfig;
 
@@ -48,7 +47,7 @@ public final class CardAdListener implements MaxAdViewAdListener {
         NativeAdManager.appLovinLoadState = AdsConstantClass.loadedState;
         // A configured color of null or "0" means use the app resource; any other value goes to
         // Color.parseColor, which throws on unrecognized text.
-        if (!Objects.equals(AdsConfig.getAdsResponseModel().backgroundColor, null) && !AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
+        if (AdsConfig.getAdsResponseModel().backgroundColor != null && !AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
             adView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().backgroundColor));
         } else {
             adView.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));

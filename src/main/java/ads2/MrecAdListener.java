@@ -11,7 +11,6 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.eightythreecode.getdiamonds.emotes.tips.R;
 import com.altevik.Ads.AdsOther.AdsConstantClass;
 
-import java.util.Objects;
 
 import app.ads2.AdsConfig;
 
@@ -42,7 +41,7 @@ public final class MrecAdListener implements MaxAdViewAdListener {
     public void onAdLoaded(MaxAd ad) {
         // Null or "0" falls back to the resource color; other values must be parseable by
         // Color.parseColor or it throws.
-        if (!Objects.equals(AdsConfig.getAdsResponseModel().backgroundColor, null) && !AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
+        if (AdsConfig.getAdsResponseModel().backgroundColor != null && !AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
             adView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().backgroundColor));
         } else {
             adView.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));

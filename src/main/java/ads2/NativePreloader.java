@@ -27,7 +27,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import java.util.Objects;
 
 import app.ads2.AdsConfig;
 import app.ads2.AdsFailCache;
@@ -235,7 +234,7 @@ public final class NativePreloader {
     public static void populateNativeAdView(Activity activity, NativeAd nativeAd, NativeAdView adView) {
         // Null or "0" means use the resource color; other values go to Color.parseColor, which
         // throws on unrecognized text.
-        if (!Objects.equals(AdsConfig.getAdsResponseModel().backgroundColor, null) && !AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
+        if (AdsConfig.getAdsResponseModel().backgroundColor != null && !AdsConfig.getAdsResponseModel().backgroundColor.equals("0")) {
             adView.setBackgroundColor(Color.parseColor(AdsConfig.getAdsResponseModel().backgroundColor));
         } else {
             adView.setBackgroundColor(activity.getResources().getColor(R.color.adsbgColor));
@@ -270,7 +269,7 @@ public final class NativePreloader {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             // A configured button text overrides the ad's own call to action unless it is null or
             // "0".
-            if (!Objects.equals(AdsConfig.getAdsResponseModel().buttonText, null) && !AdsConfig.getAdsResponseModel().buttonText.equals("0")) {
+            if (AdsConfig.getAdsResponseModel().buttonText != null && !AdsConfig.getAdsResponseModel().buttonText.equals("0")) {
                 ((Button) adView.getCallToActionView()).setText(AdsConfig.getAdsResponseModel().buttonText);
             } else {
                 ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
@@ -283,7 +282,7 @@ public final class NativePreloader {
                 adView.getCallToActionView().setBackgroundResource(R.drawable.rounded_5);
             }
             Drawable drawable = DrawableCompat.wrap(adView.getCallToActionView().getBackground());
-            if (!Objects.equals(AdsConfig.getAdsResponseModel().buttonColor, null) && !AdsConfig.getAdsResponseModel().buttonColor.equals("0")) {
+            if (AdsConfig.getAdsResponseModel().buttonColor != null && !AdsConfig.getAdsResponseModel().buttonColor.equals("0")) {
                 DrawableCompat.setTint(drawable, Color.parseColor(AdsConfig.getAdsResponseModel().buttonColor));
             } else {
                 DrawableCompat.setTint(drawable, activity.getResources().getColor(R.color.adsbuttonColor));
